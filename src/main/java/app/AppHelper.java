@@ -1,0 +1,876 @@
+package app;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.content.res.ColorStateList;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.telephony.SubscriptionManager;
+import android.telephony.TelephonyManager;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import net.alrolin.openvpn.OpenVPNBaseActivity;
+import net.alrolin.openvpn.OpenVPNService;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AnchorListener;
+import unnamed.AppDatabaseHelper;
+import unnamed.AppLifecycle;
+import unnamed.AppListRepository;
+import unnamed.BaseActivity;
+import unnamed.CipherUtils;
+import unnamed.ClickDispatcher;
+import unnamed.ConfigFlag;
+import unnamed.ContextDialogListener;
+import unnamed.DelayedDialogTask;
+import unnamed.DeviceInfo;
+import unnamed.DialogClickListener;
+import unnamed.EncryptedPrefs;
+import unnamed.ErrorReporter;
+import unnamed.LifecycleState;
+import unnamed.MessageBar;
+import unnamed.MessageBarActionListener;
+import unnamed.MessageBarClickListener;
+import unnamed.MessageBarLayout;
+import unnamed.PackageInfoUtils;
+import unnamed.PrefNames;
+import unnamed.PreferenceCache;
+import unnamed.ProgressDialogFragment;
+import unnamed.ProxyController;
+import unnamed.ResourceStore;
+import unnamed.SearchTextWatcher;
+import unnamed.StringFormatter;
+import unnamed.TaskRunner;
+import unnamed.TextBuilders;
+
+import xyz.eutvpn.app.R;
+
+public abstract class AppHelper {
+    public static final AtomicInteger counter = new AtomicInteger(0);
+
+    public static String countryCodeToFlag(String str) {
+        str.getClass();
+        switch (str) {
+            case "":
+                return "";
+            case "auto1":
+                return "🏆 ";
+            case "auto2":
+                return "🔥 ";
+            default:
+                // Shift ASCII letters into the regional indicator symbol range
+                int codePointAt = Character.codePointAt(str, 0) + 127397;
+                int codePointAt2 = Character.codePointAt(str, 1) + 127397;
+                return new String(Character.toChars(codePointAt)).concat(new String(Character.toChars(codePointAt2))).concat(" ");
+        }
+    }
+
+    public static String md5Hex(String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder(digest.length * 2);
+            for (byte b : digest) {
+                int i = b & 255;
+                if (i < 16) {
+                    sb.append("0");
+                }
+                sb.append(Integer.toHexString(i));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            ErrorReporter.report("MD5 should be supported?", e);
+            return null;
+        }
+    }
+
+    public static int dpToPx(Context context, int i) {
+        return (int) (i * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static String formatHoursMinutesSeconds(long j) {
+        return String.format(Locale.US, "%dh : %02dm : %02ds", Long.valueOf(j / 3600), Long.valueOf((j / 60) % 60), Long.valueOf(j % 60));
+    }
+
+    public static void showTimedProgressDialog(Context context, String str, String str2) {
+        ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment(context);
+        progressDialogFragment.setMessage(str);
+        progressDialogFragment.setDialogCancelable(false);
+        progressDialogFragment.show();
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogTask(progressDialogFragment, context, str2, 0), 1000L);
+    }
+
+    public static void showRestartDialog(Context context, String str) {
+        new AlertDialog.Builder(context).setTitle(str).setMessage("Restart the app to take effect.").setPositiveButton("Restart", new ContextDialogListener(0, context)).setNegativeButton("Later", new DialogClickListener(1)).setCancelable(false).show().getButton(-2).setTextColor(context.getColor(R.color.primaryDark));
+    }
+
+    public static void runIfNetworkAvailable(OpenVPNBaseActivity activity, Runnable runnable) {
+        if (!isNetworkAvailable(activity)) {
+            if (runnable != null) {
+                runnable.run();
+            }
+        } else {
+            new Thread(new TaskRunner(1, activity, runnable)).start();
+        }
+    }
+
+    public static void prependJsonObject(JSONArray jSONArray, JSONObject jSONObject) throws JSONException {
+        for (int jSONArrayLength = jSONArray.length(); jSONArrayLength > 0; jSONArrayLength--) {
+            jSONArray.put(jSONArrayLength, jSONArray.get(jSONArrayLength - 1));
+        }
+        jSONArray.put(0, jSONObject);
+    }
+
+    public static String toTitleCase(String str) {
+        if (str == null) {
+            str = "";
+        }
+        String[] split = str.trim().split(" ");
+        StringBuilder sb = new StringBuilder();
+        for (String str2 : split) {
+            if (str2.length() > 1) {
+                str2 = str2.substring(0, 1).toUpperCase() + str2.substring(1).toLowerCase();
+            }
+            sb.append(str2);
+            sb.append(" ");
+        }
+        return sb.toString().trim();
+    }
+
+    public static boolean isNoAdsMode(Context context) {
+        return getProductKey(context).equals("EUTVPNNOADSHASHMAGICKEY") || getProductKey(context).equals("EUTVPNNOADSPROHASHMAGICKEY");
+    }
+
+    public static boolean isProMode(Context context) {
+        return getProductKey(context).equals("EUTVPNPROHASHMAGICKEY") || getProductKey(context).equals("EUTVPNNOADSHASHMAGICKEY") || getProductKey(context).equals("EUTVPNNOADSPROHASHMAGICKEY");
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        HashMap hashMap = PreferenceCache.cache;
+        SharedPreferences sharedPreferences = (SharedPreferences) hashMap.get("ENCRYPTED_PREFERENCES");
+        if (sharedPreferences != null) {
+            return sharedPreferences;
+        }
+        try {
+            ConfigFlag configFlag = new ConfigFlag(context);
+            configFlag.configure();
+            EncryptedPrefs encryptedPrefs = EncryptedPrefs.create(context, configFlag.build());
+            hashMap.put("ENCRYPTED_PREFERENCES", encryptedPrefs);
+            return encryptedPrefs;
+        } catch (GeneralSecurityException | IOException unused) {
+            return PrefNames.getDefault(context);
+        }
+    }
+
+    public static String getDeviceName() {
+        return " " + Build.BRAND + " " + Build.MODEL + " (API " + Build.VERSION.SDK_INT + ")";
+    }
+
+    public static String getProductKey(Context context) {
+        String string = getPreferences(context).getString(AppConstant.codeVersion, "EUTVPNDEFAULTHASHMAGICKEY");
+        string.getClass();
+        switch (string) {
+            case "EUTVPNNOADSHASHMAGICKEY":
+                return "EUTVPNNOADSHASHMAGICKEY";
+            case "EUTVPNNOADSPROHASHMAGICKEY":
+                return "EUTVPNNOADSPROHASHMAGICKEY";
+            case "EUTVPNPROHASHMAGICKEY":
+                return "EUTVPNPROHASHMAGICKEY";
+            default:
+                return "EUTVPNDEFAULTHASHMAGICKEY";
+        }
+    }
+
+    public static double calculateDistanceKm(double lat1, double lon1, double lat2, double lon2) {
+        return Math.acos(Math.sin(lat1 * 3.141592653589793d / 180.0d) * Math.sin(lat2 * 3.141592653589793d / 180.0d) + Math.cos(lat1 * 3.141592653589793d / 180.0d) * Math.cos(lat2 * 3.141592653589793d / 180.0d) * Math.cos((lon1 - lon2) * 3.141592653589793d / 180.0d)) * 180.0d / 3.141592653589793d * 60.0d * 1.1515d;
+    }
+
+    public static String getLocalIpAddress() {
+        try {
+            for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress inetAddress : Collections.list(networkInterface.getInetAddresses())) {
+                    if (!inetAddress.isLoopbackAddress() && (inetAddress instanceof Inet4Address)) {
+                        return inetAddress.getHostAddress();
+                    }
+                }
+            }
+        } catch (SocketException unused) {
+        }
+        return "N/A";
+    }
+
+    public static String getDI(Context context) {
+        String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
+        if (string == null || string.isEmpty()) {
+            // Fall back to the wlan0 hardware address when no Android ID is available
+            string = "02:00:00:00:00:00";
+            try {
+                for (NetworkInterface networkInterface : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                    if (networkInterface.getName().equalsIgnoreCase("wlan0")) {
+                        byte[] hardwareAddress = networkInterface.getHardwareAddress();
+                        if (hardwareAddress == null) {
+                            string = "";
+                            break;
+                        }
+                        StringBuilder sb = new StringBuilder();
+                        for (byte b : hardwareAddress) {
+                            sb.append(String.format("%02X:", new Object[]{Byte.valueOf(b)}));
+                        }
+                        if (sb.length() > 0) {
+                            sb.deleteCharAt(sb.length() - 1);
+                        }
+                        string = sb.toString();
+                        break;
+                    }
+                }
+            } catch (Exception unused) {
+            }
+        }
+        return CipherUtils.encrypt("/mnS6@,/y_a9Nd3T", "*)/9<=e{m(jFnYM6", string).replaceAll("\r", "").replaceAll("\n", "");
+    }
+
+    public static String getHH(Context context) {
+        return md5Hex(deJavu(context).replaceAll("\r", "").replaceAll("\n", "")).toUpperCase();
+    }
+
+    static {
+        System.loadLibrary("keys");
+    }
+
+    public static native String deHasHas(Context context);
+
+    public static native String deJavu(Context context);
+
+    public static native String getPrivatePassword(Context context);
+
+    public static native String getPrivateUsername(Context context);
+
+    public static native String getServerStatus();
+
+    public static native String muyBien(Context context);
+
+    public static native String muyBuen(Context context);
+
+    public static int getVersionCode(Context context) {
+        try {
+            return (int) PackageInfoUtils.getVersionCode(context.getPackageManager().getPackageInfo(context.getPackageName(), 0));
+        } catch (Exception unused) {
+            return 0;
+        }
+    }
+
+    public static String getCarrierName(Context context) {
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+        if (telephonyManager != null) {
+            return telephonyManager.createForSubscriptionId(SubscriptionManager.getDefaultDataSubscriptionId()).getNetworkOperatorName();
+        }
+        return null;
+    }
+
+    public static String getConnectionType(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager != null) {
+            NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+            if (networkCapabilities != null) {
+                if (networkCapabilities.hasTransport(1)) {
+                    return "Wi-Fi";
+                }
+                if (networkCapabilities.hasTransport(0)) {
+                    return "Mobile Data";
+                }
+            }
+        }
+        return "No Connection";
+    }
+
+    public static String hastaLavista(Context context, boolean z) {
+        DeviceInfo deviceInfo = new DeviceInfo(context);
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put(context.getString(R.string.agent), context.getApplicationContext().getPackageName());
+            jSONObject.put(context.getString(R.string.android_version), Build.VERSION.SDK_INT);
+            jSONObject.put(context.getString(R.string.version_code), getVersionCode(context));
+            jSONObject.put(context.getString(R.string.pn), (getProductKey(context).equals("EUTVPNNOADSPROHASHMAGICKEY") || getProductKey(context).equals("EUTVPNPROHASHMAGICKEY")) ? AppConstant.appPackageProString : AppConstant.appPackagePubString);
+            jSONObject.put(context.getString(R.string.ihk), CipherUtils.encrypt("@Hh8Y2/[q$-@2f<9}8x£1_PU2RX!Aqlw", "X1@//!!7X3,_-(|M", getProductKey(context)));
+            jSONObject.put(context.getString(R.string.dt), deviceInfo.getDeviceType());
+            jSONObject.put(context.getString(R.string.dn), getDeviceName());
+            jSONObject.put(context.getString(R.string.di), deJavu(context));
+            jSONObject.put(context.getString(R.string.ip), CipherUtils.encrypt("@Hh8Y2/[q$-@2f<9}8x£1_PU2RX!Aqlw", "X1@//!!7X3,_-(|M", muyBuen(context)));
+            jSONObject.put(context.getString(R.string.env), "gms");
+            jSONObject.put(context.getString(R.string.cc), ((TelephonyManager) context.getSystemService("phone")).getNetworkCountryIso());
+            jSONObject.put(context.getString(R.string.cn), getCarrierName(context));
+            jSONObject.put(context.getString(R.string.cct), getConnectionType(context));
+            if (!z) {
+                jSONObject.put(context.getString(R.string.ds), CipherUtils.encrypt("@Hh8Y2/[q$-@2f<9}8x£1_PU2RX!Aqlw", "X1@//!!7X3,_-(|M", muyBien(context)));
+            }
+        } catch (Exception unused) {
+        }
+        return jSONObject.toString();
+    }
+
+    public static JSONObject fetchGeoLocation() throws IOException, JSONException {
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL("http://ip-api.com/json/?fields=lat,lon").openConnection();
+        httpURLConnection.setConnectTimeout(3000);
+        httpURLConnection.setReadTimeout(3000);
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream()));
+        StringBuilder sb = new StringBuilder();
+        while (true) {
+            String readLine = bufferedReader.readLine();
+            if (readLine != null) {
+                sb.append(readLine);
+            } else {
+                bufferedReader.close();
+                return new JSONObject(sb.toString());
+            }
+        }
+    }
+
+    public static String getVersionWithBuild(BaseActivity baseActivity) {
+        try {
+            PackageInfo packageInfo = baseActivity.getPackageManager().getPackageInfo(baseActivity.getPackageName(), 0);
+            return "v" + packageInfo.versionName + " (Build: " + PackageInfoUtils.getVersionCode(packageInfo) + ")";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static String getVersionLabelFull(BaseActivity baseActivity) {
+        try {
+            PackageInfo packageInfo = baseActivity.getPackageManager().getPackageInfo(baseActivity.getPackageName(), 0);
+            return "v" + packageInfo.versionName + " (Build: " + PackageInfoUtils.getVersionCode(packageInfo) + ", Flavor: " + "gms".toUpperCase() + ")";
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    public static int getOrientationSetting(BaseActivity baseActivity) {
+        String string = baseActivity.getSharedPreferences(PrefNames.getDefaultName(baseActivity), 0).getString("app_orientation", "");
+        string.getClass();
+        if (string.equals("landscape")) {
+            return 0;
+        }
+        if (string.equals("automatic")) {
+            return 4;
+        }
+        return 1;
+    }
+
+    public static String getVersionName(Context context) {
+        try {
+            return String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+        } catch (Exception unused) {
+            return "";
+        }
+    }
+
+    public static int getAppIconResId(Context context, String str) {
+        String str2;
+        String str3;
+        if (str.equals("drawable")) {
+            str2 = "appicon_default";
+            str3 = "appicon_pro";
+        } else {
+            str2 = "appicon_default_foreground";
+            str3 = "appicon_pro_foreground";
+        }
+        if (isProMode(context)) {
+            return context.getResources().getIdentifier(str3, str, context.getPackageName());
+        }
+        return context.getResources().getIdentifier(str2, str, context.getPackageName());
+    }
+
+    public static Intent createServerStatusIntent(Context context, int i) {
+        SharedPreferences preferences = getPreferences(context);
+        Intent intent = new Intent(context, WebscreenActivity.class);
+        String str = getServerStatus() + context.getString(R.string.param_init_version_code) + i + context.getString(R.string.param_di) + deJavu(context) + context.getString(R.string.param_server_id) + md5Hex(preferences.getString("server_id", "")) + context.getString(R.string.param_package) + (getProductKey(context).equals("EUTVPNNOADSPROHASHMAGICKEY") || getProductKey(context).equals("EUTVPNPROHASHMAGICKEY") ? AppConstant.appPackageProString : AppConstant.appPackagePubString) + context.getString(R.string.param_env) + "gms" + context.getString(R.string.param_filtering) + preferences.getString("PKEY_11.1", "TYPES") + context.getString(R.string.param_flag) + isNoAdsMode(context) + context.getString(R.string.param_hash_server) + md5Hex(preferences.getString("server_id", ""));
+        intent.putExtra(context.getString(R.string.web_title), context.getString(R.string.page_server_status));
+        intent.putExtra(context.getString(R.string.web_url), str);
+        return intent;
+    }
+
+    public static String buildProxyConfig(String str, String str2, String str3, String str4, String str5) {
+        if (str.equals(AppConstant.sslString) || str.equals(AppConstant.v2rayString) || str.equals(AppConstant.v2rayPlusString)) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        sb.append("http-proxy ");
+        if (str5 == null || str5.isEmpty()) {
+            str5 = str3;
+        }
+        sb.append(str5);
+        sb.append(" ");
+        sb.append(str4);
+        sb.append("\nhttp-proxy-timeout 5\nhttp-proxy-retry\n");
+        if (str.contains(AppConstant.backInjectString) || str.contains(AppConstant.backInjectSFString) || str.contains(AppConstant.websocketString)) {
+            sb.append("http-proxy-option CUSTOM-HEADER \"\"\n");
+            sb.append("http-proxy-option CUSTOM-HEADER \"POST https://");
+            sb.append(str2);
+            sb.append(" HTTP/1.1\"\n");
+        } else {
+            sb.append("http-proxy-option CUSTOM-HEADER CONNECT HTTP/1.1\n");
+            sb.append("http-proxy-option CUSTOM-HEADER Host ");
+            sb.append(str2);
+            sb.append("\n");
+            sb.append("http-proxy-option CUSTOM-HEADER X-Online-Host ");
+            sb.append(str2);
+            sb.append("\n");
+            sb.append("http-proxy-option CUSTOM-HEADER X-Forward-Host ");
+            sb.append(str2);
+            sb.append("\n");
+            sb.append("http-proxy-option CUSTOM-HEADER Connection Keep-Alive ");
+            sb.append(str2);
+            sb.append("\n");
+        }
+        return sb.toString();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        NetworkCapabilities networkCapabilities;
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        if (connectivityManager == null || (networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())) == null) {
+            return false;
+        }
+        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)) {
+            return true;
+        }
+        return networkCapabilities.hasTransport(3);
+    }
+
+    public static boolean hasActivationTime(Context context) {
+        return getPreferences(context).getLong("PKEY_25", 0L) > 0L;
+    }
+
+    public static int compareVersions(String str, String str2) {
+        String str3 = str;
+        String str4 = str2;
+        int i = 0;
+        int i2 = 0;
+        while (i < str3.length() && i2 < str4.length()) {
+            char charAt = str3.charAt(i);
+            char charAt2 = str4.charAt(i2);
+            if (!Character.isDigit(charAt) || !Character.isDigit(charAt2)) {
+                if (charAt != charAt2) {
+                    return Character.compare(charAt, charAt2);
+                }
+                i++;
+                i2++;
+            } else {
+                int i3 = 0;
+                while (i < str3.length() && Character.isDigit(str3.charAt(i))) {
+                    i3 = (i3 * 10) + (str3.charAt(i) - '0');
+                    i++;
+                }
+                int i4 = 0;
+                while (i2 < str4.length() && Character.isDigit(str4.charAt(i2))) {
+                    i4 = (i4 * 10) + (str4.charAt(i2) - '0');
+                    i2++;
+                }
+                if (i3 != i4) {
+                    return Integer.compare(i3, i4);
+                }
+            }
+        }
+        return str.length() - str2.length();
+    }
+
+    public static String getAppSignature(MainActivity mainActivity) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            PackageManager packageManager = mainActivity.getPackageManager();
+            Signature[] signatureArr = null;
+            if (Build.VERSION.SDK_INT >= 28) {
+                SigningInfo signingInfo = packageManager.getPackageInfo(mainActivity.getPackageName(), 134217728).signingInfo;
+                if (signingInfo != null) {
+                    signatureArr = signingInfo.getApkContentsSigners();
+                }
+            } else {
+                signatureArr = packageManager.getPackageInfo(mainActivity.getPackageName(), 64).signatures;
+            }
+            if (signatureArr != null) {
+                for (Signature charsString : signatureArr) {
+                    sb.append(charsString.toCharsString());
+                }
+            }
+        } catch (PackageManager.NameNotFoundException unused) {
+        }
+        return sb.toString();
+    }
+
+    public static void disconnectVpn(Context context, boolean z) {
+        getPreferences(context).edit().putInt("PKEY_21", -1).apply();
+        getPreferences(context).edit().putBoolean("PKEY_22", false).apply();
+        if (PrefNames.getDefault(context).getBoolean("disconnect_proxy_server", false) && ProxyController.getInstance(context).running) {
+            ProxyController.getInstance(context).stop();
+        }
+        context.startService(new Intent(context, OpenVPNService.class).setAction("net.alrolin.openvpn.DISCONNECT").putExtra("net.alrolin.openvpn.STOP", z));
+    }
+
+    public static void copyToClipboard(Context context, String str) {
+        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", str));
+        Toast.makeText(context, str + " has been copied to clipboard!", 0).show();
+    }
+
+    public static EditText addSearchBox(Context context, LinearLayout linearLayout, ListView listView, String str) {
+        LinearLayout linearLayout2 = new LinearLayout(context);
+        linearLayout2.setOrientation(0);
+        linearLayout2.setPadding(15, 8, 15, 8);
+        linearLayout2.setBackgroundResource(R.drawable.bg_search_input);
+        linearLayout2.setGravity(16);
+        EditText editText = new EditText(context);
+        editText.setHint(str);
+        editText.setHintTextColor(context.getColor(R.color.secondary));
+        editText.setTextColor(context.getColor(R.color.white));
+        editText.setTextSize(14.0f);
+        editText.setBackground(null);
+        editText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        linearLayout2.addView(editText);
+        ImageView imageView = new ImageView(context);
+        imageView.setImageResource(R.drawable.ic_search);
+        imageView.setColorFilter(context.getColor(R.color.secondary));
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 50);
+        layoutParams.setMargins(10, 0, 10, 0);
+        imageView.setLayoutParams(layoutParams);
+        linearLayout2.addView(imageView);
+        editText.addTextChangedListener(new SearchTextWatcher(listView, imageView));
+        imageView.setOnClickListener(new ClickDispatcher(2, editText));
+        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, -2));
+        return editText;
+    }
+
+    public static String formatDate(String str) {
+        TimeZone timeZone = TimeZone.getDefault();
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        Date date = null;
+        try {
+            date = simpleDateFormat.parse(str);
+        } catch (Exception unused) {
+        }
+        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM d, yyyy HH:mm");
+        simpleDateFormat2.setTimeZone(timeZone);
+        return date != null ? simpleDateFormat2.format(date) : str;
+    }
+
+    public static void setKeepScreenOn(Context context, boolean z) {
+        if (z) {
+            ((Activity) context).getWindow().addFlags(128);
+        } else {
+            ((Activity) context).getWindow().clearFlags(128);
+        }
+    }
+
+    public static Bitmap drawableToBitmap(Drawable drawable) {
+        Bitmap bitmap;
+        if ((drawable instanceof BitmapDrawable) && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return ((BitmapDrawable) drawable).getBitmap();
+        }
+        if (drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
+            bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        } else {
+            bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
+    public static void fadeIn(View view) {
+        AlphaAnimation alphaAnimation = new AlphaAnimation(0.5f, 1.0f);
+        alphaAnimation.setDuration(300);
+        view.setAlpha(1.0f);
+        view.startAnimation(alphaAnimation);
+    }
+
+    public static void dismissDialogIfShowing(ProgressDialogFragment progressDialogFragment) {
+        Dialog dialog = progressDialogFragment.dialog;
+        if (dialog != null && dialog.isShowing() && AppLifecycle.instance.registry.state.compareTo(LifecycleState.STARTED) >= 0) {
+            progressDialogFragment.dismissDialog(false);
+        }
+    }
+
+    public static void showToast(Context context, String str) {
+        Toast.makeText(context, str, 0).show();
+    }
+
+    public static String formatSpeed(double d) {
+        if (d < 1024.0d) {
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f ", "B", "/s"), new Object[]{Double.valueOf(d)});
+        } else if (d < 1048576.0d) {
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f K", "B", "/s"), new Object[]{Double.valueOf(d / 1024.0d)});
+        } else if (d < 1.073741824E9d) {
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f M", "B", "/s"), new Object[]{Double.valueOf(d / 1048576.0d)});
+        } else {
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.2f G", "B", "/s"), new Object[]{Double.valueOf(d / 1.073741824E9d)});
+        }
+    }
+
+    public static String formatBytes(long j) {
+        float f = (float) j;
+        if (f >= 1.0E12f) {
+            return String.format(Locale.US, "%.2f TB", new Object[]{Double.valueOf((double) (f / 1.0995116E12f))});
+        } else if (f >= 1.0E9f) {
+            return String.format(Locale.US, "%.2f GB", new Object[]{Double.valueOf((double) (f / 1.0737418E9f))});
+        } else if (f >= 1000000.0f) {
+            return String.format(Locale.US, "%.2f MB", new Object[]{Double.valueOf((double) (f / 1048576.0f))});
+        } else if (f >= 1000.0f) {
+            return String.format(Locale.US, "%.2f KB", new Object[]{Double.valueOf((double) (f / 1024.0f))});
+        } else {
+            return String.format(Locale.US, "%.0f B", new Object[]{Float.valueOf(f)});
+        }
+    }
+
+    public static String formatElapsedTime(long j) {
+        long j2 = j / 86400;
+        long j3 = (j / 3600) % 24;
+        long j4 = (j / 60) % 60;
+        long j5 = j % 60;
+        if (j2 > 0) {
+            return String.format(Locale.US, "%dd %02dh %02dm %02ds", new Object[]{Long.valueOf(j2), Long.valueOf(j3), Long.valueOf(j4), Long.valueOf(j5)});
+        } else if (j3 > 0) {
+            return String.format(Locale.US, "%dh %02dm %02ds", new Object[]{Long.valueOf(j3), Long.valueOf(j4), Long.valueOf(j5)});
+        } else if (j4 > 0) {
+            return String.format(Locale.US, "%dm %02ds", new Object[]{Long.valueOf(j4), Long.valueOf(j5)});
+        } else if (j5 > 0) {
+            return String.format(Locale.US, "%ds", new Object[]{Long.valueOf(j5)});
+        } else {
+            return "00h 00m 00s";
+        }
+    }
+
+    public static void highlightText(int i, TextView textView, String str) {
+        String charSequence = textView.getText().toString();
+        int indexOf = charSequence.indexOf(str);
+        SpannableString spannableString = new SpannableString(textView.getText());
+        int i3 = 0;
+        while (i3 < charSequence.length() && indexOf != -1) {
+            indexOf = charSequence.indexOf(str, i3);
+            if (indexOf != -1) {
+                spannableString.setSpan(new ForegroundColorSpan(i), indexOf, str.length() + indexOf, 33);
+                textView.setText(spannableString, TextView.BufferType.SPANNABLE);
+                i3 = indexOf + 1;
+            }
+        }
+    }
+
+    public static void showSnackbar(Context context, int i, int i2, String str, boolean z) {
+        MessageBar messageBar = MessageBar.make((LinearLayout) ((Activity) context).findViewById(R.id.main_content), str);
+        MessageBarLayout barLayout = messageBar.view;
+        TextView textView = (TextView) barLayout.findViewById(R.id.snackbar_text);
+        textView.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
+        textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelOffset(R.dimen.snackbar_icon_padding));
+        textView.setOnClickListener(new MessageBarClickListener(messageBar, 0));
+        messageBar.setAction("Dismiss", new MessageBarClickListener(messageBar, 1));
+        int color = context.getColor(i2);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) barLayout.getChildAt(0);
+        snackbarContentLayout.getActionView().setTextColor(color);
+        barLayout.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.black)));
+        barLayout.setAnimationMode(1);
+        if (z && !isNoAdsMode(context)) {
+            // Keep the bar anchored above the ads container
+            View adsWrapper = ((Activity) context).findViewById(R.id.ads_wrapper);
+            if (adsWrapper != null) {
+                AnchorListener previousListener = messageBar.anchorListener;
+                if (previousListener != null) {
+                    previousListener.detach();
+                }
+                AnchorListener anchorListener = new AnchorListener(messageBar, adsWrapper);
+                if (adsWrapper.isAttachedToWindow()) {
+                    adsWrapper.getViewTreeObserver().addOnGlobalLayoutListener(anchorListener);
+                }
+                adsWrapper.addOnAttachStateChangeListener(anchorListener);
+                messageBar.anchorListener = anchorListener;
+            }
+        }
+        messageBar.show();
+    }
+
+    public static void showNotificationsDisabledSnackbar(OpenVPNBaseActivity openVPNBaseActivity) {
+        MessageBar messageBar = MessageBar.make((LinearLayout) openVPNBaseActivity.findViewById(R.id.main_content), "Notifications are disabled. You might miss important updates. Tap to dismiss.");
+        MessageBarLayout barLayout = messageBar.view;
+        TextView textView = (TextView) barLayout.findViewById(R.id.snackbar_text);
+        textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notification, 0, 0, 0);
+        textView.setCompoundDrawablePadding(openVPNBaseActivity.getResources().getDimensionPixelOffset(R.dimen.snackbar_icon_padding));
+        textView.setOnClickListener(new MessageBarClickListener(messageBar, 2));
+        messageBar.setAction("Enable", new MessageBarActionListener(0, messageBar, openVPNBaseActivity));
+        int color = openVPNBaseActivity.getColor(R.color.danger);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) barLayout.getChildAt(0);
+        snackbarContentLayout.getActionView().setTextColor(color);
+        barLayout.setBackgroundTintList(ColorStateList.valueOf(openVPNBaseActivity.getColor(R.color.black)));
+        barLayout.setAnimationMode(1);
+        messageBar.show();
+    }
+
+    public static PendingIntent createNotificationIntent(Context context, String str) {
+        Intent intent = new Intent(context, NotificationReceiver.class);
+        intent.setAction(str);
+        intent.putExtra("data", "");
+        return PendingIntent.getBroadcast(context, 12345, intent, 67108864);
+    }
+
+    public static Intent createLauncherIntent(Context context) {
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.LAUNCHER");
+        intent.setClassName(context.getPackageName(), MainActivity.class.getName());
+        return intent;
+    }
+
+    public static Spanned buildChangelog(BaseActivity baseActivity, String str, String str2) {
+        String resourceUpdates = TextBuilders.appendAll(new StringBuilder().append(baseActivity.getString(R.string.resouces_updates_title)).append("\t\t\u203a Servers<br/>\t\t\t\t\u2022 v").append(str), "<br/>\t\t\u203a Payloads<br/>\t\t\t\t\u2022 v", str2, "<br/><br/>");
+        return Html.fromHtml(new StringBuilder().append(getVersionLabelFull(baseActivity)).append("<br/><br/><small>").append(baseActivity.getString(R.string.user_interface_title)).append("\t\t\u203a Fixed Server Listings sorting issue<br/>\t\t\u203a Added Logs Panel to show/hide when connecting<br/><br/>").append(str == null || str2 == null ? "" : resourceUpdates).append(baseActivity.getString(R.string.miscellaneous_title)).append("\t\t\u203a Fixed initial resources timeout issue <br/>\t\t\u203a Fixed Adblocker false detection <br/>\t\t\u203a Fixed random RECV error when idle <br/>\t\t\u203a Security & Bug Fixes<br/></small>").toString(), 0);
+    }
+
+    public static void loadInstalledApps(ApplicationActivity activity, AppListRepository appListRepository, Boolean checkedByDefault) {
+        List<PackageInfo> installedPackages = activity.getPackageManager().getInstalledPackages(128);
+        new ResourceStore(activity);
+        try {
+            JSONObject blockedApps = ResourceStore.getResource("BLOCKED_APP");
+            if (blockedApps != null) {
+                JSONArray jSONArray = new JSONArray(CipherUtils.decrypt(blockedApps.getString("data")));
+                for (int i = 0; i < jSONArray.length(); i++) {
+                    String name = jSONArray.getJSONObject(i).getString("name");
+                    String packageName = jSONArray.getJSONObject(i).getString("package");
+                    if (AppListRepository.contains(packageName)) {
+                        continue;
+                    }
+                    boolean installed = false;
+                    try {
+                        activity.getPackageManager().getApplicationInfo(packageName, 0);
+                        installed = true;
+                    } catch (Exception unused) {
+                    }
+                    if (installed) {
+                        SQLiteDatabase readableDatabase = ((AppDatabaseHelper) appListRepository.helper).getReadableDatabase();
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("name", name);
+                        contentValues.put("package", packageName);
+                        Boolean unchecked = Boolean.FALSE;
+                        contentValues.put("checked", unchecked);
+                        contentValues.put("status", unchecked);
+                        readableDatabase.insert("applications", null, contentValues);
+                    }
+                }
+            }
+        } catch (JSONException unused) {
+        }
+        for (int i = 0; i < installedPackages.size(); i++) {
+            PackageInfo packageInfo = installedPackages.get(i);
+            if (packageInfo.applicationInfo != null && !packageInfo.packageName.equals(activity.getPackageName())) {
+                int flags = packageInfo.applicationInfo.flags;
+                // User-installed apps, or system apps that were updated
+                if ((flags & 1) == 0 || (flags & 0x80) != 0) {
+                    String packageName = packageInfo.packageName;
+                    if (!AppListRepository.contains(packageName)) {
+                        String label = packageInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
+                        boolean checked = checkedByDefault != null ? checkedByDefault.booleanValue() : true;
+                        SQLiteDatabase readableDatabase = ((AppDatabaseHelper) appListRepository.helper).getReadableDatabase();
+                        ContentValues contentValues = new ContentValues();
+                        contentValues.put("name", label);
+                        contentValues.put("package", packageInfo.packageName);
+                        contentValues.put("checked", Boolean.valueOf(checked));
+                        contentValues.put("status", Boolean.TRUE);
+                        readableDatabase.insert("applications", null, contentValues);
+                    }
+                }
+            }
+        }
+    }
+
+    public static long pingHost(String str) {
+        BufferedReader bufferedReader = null;
+        Process process = null;
+        try {
+            process = Runtime.getRuntime().exec("/system/bin/ping -c 3 -W 1 " + str);
+            if (process.waitFor() != 0) {
+                return -1L;
+            }
+            bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    return -1L;
+                }
+                // Summary line: "rtt min/avg/max/mdev = a/b/c/d ms"
+                if (readLine.contains("min/avg/max")) {
+                    String[] split = readLine.split("=");
+                    if (split.length < 2) {
+                        return -1L;
+                    }
+                    String[] values = split[1].trim().split("/");
+                    if (values.length >= 2) {
+                        return Math.round(Double.parseDouble(values[1]));
+                    }
+                }
+            }
+        } catch (Exception unused) {
+            return -1L;
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (Exception unused) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package hotspot;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+/**
+ * Trampoline that secures WRITE_SETTINGS, forwards the intent's action and data to
+ * HotspotIntentService, and then finishes.
+ */
+public class HotspotMagicActivity extends Activity {
+
+    public static final int defaultRequest = 0;
+    public boolean canWriteSettings = true;
+
+    public final void forwardToService() {
+        Intent intent = getIntent();
+        int mode = HotspotIntentService.defaultMode;
+        Intent serviceIntent = new Intent(this, HotspotIntentService.class);
+        serviceIntent.setAction(intent.getAction());
+        serviceIntent.setData(intent.getData());
+        startService(serviceIntent);
+        finish();
+    }
+
+    // Toggling tethering needs permission to modify system settings
+    public final void requestWriteSettings() {
+        this.canWriteSettings = true;
+        // Without the permission, the system screen opens with request code 100 and forwarding
+        // waits for onActivityResult.
+        if (!Settings.System.canWrite(getApplicationContext())) {
+            this.canWriteSettings = false;
+            startActivityForResult(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS", Uri.parse("package:" + getPackageName())), 100);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == 100) {
+            // -1 is RESULT_OK. Any other result re-checks canWrite, and if it is still denied the
+            // settings screen opens again.
+            if (resultCode == -1) {
+                this.canWriteSettings = true;
+            } else {
+                requestWriteSettings();
+            }
+        }
+        if (this.canWriteSettings) {
+            forwardToService();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        requestWriteSettings();
+        if (this.canWriteSettings) {
+            forwardToService();
+        }
+    }
+}

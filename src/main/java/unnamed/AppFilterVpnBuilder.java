@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.VpnService;
+
+import app.AppHelper;
+
+import net.alrolin.openvpn.OpenVPNService;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import xyz.eutvpn.app.R;
+
+public final class AppFilterVpnBuilder extends VpnService.Builder {
+
+    public final OpenVPNService vpnService;
+
+    public AppFilterVpnBuilder(OpenVPNService serviceIn) {
+        serviceIn.super();
+        vpnService = serviceIn;
+        if (serviceIn.v) {
+            new ResourceStore(serviceIn);
+            try {
+                JSONArray jArr = new JSONArray(CipherUtils.decrypt(ResourceStore.get(serviceIn.getString(R.string.resources_gaming_app)).getString(serviceIn.getString(R.string.data))));
+                for (int i = 0; i < jArr.length(); i++) {
+                    addAllowedApplication(jArr.getJSONObject(i).getString(serviceIn.getString(R.string.package_name)));
+                }
+            } catch (PackageManager.NameNotFoundException th) {
+                ErrorLog.log(th);
+                throw null;
+            } catch (JSONException e) {
+                // malformed list: keep the apps added so far
+            }
+        } else if (serviceIn.J.getBoolean("PKEY_12.1", false)) {
+            try {
+                new InstalledAppsLoader(serviceIn);
+                JSONArray jSONArray = InstalledAppsLoader.load();
+                for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+                    if (!jSONArray.getJSONObject(i2).getBoolean("checked")) {
+                        addDisallowedApplication(jSONArray.getJSONObject(i2).getString("package"));
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException th3) {
+                ErrorLog.log(th3);
+                throw null;
+            } catch (JSONException e2) {
+                // malformed list: keep the apps added so far
+            }
+        } else {
+            new ResourceStore(serviceIn);
+            SharedPreferences prf = AppHelper.getPreferences(serviceIn);
+            Boolean allowTorrent = prf.getBoolean("allow_torrent", false);
+
+            try {
+                JSONArray jArr = new JSONArray(CipherUtils.decrypt(ResourceStore.get("BLOCKED_APP").getString("data")));
+                for (int i = 0; i < jArr.length(); i++) {
+                    try {
+                        String pkg = jArr.getJSONObject(i).getString("package");
+                        Boolean allowOverWrite = jArr.getJSONObject(i).getBoolean("allow_overwrite");
+                        if (allowTorrent.equals(false) || (allowTorrent.equals(true) && allowOverWrite.equals(false))) {
+                            addDisallowedApplication(pkg);
+                        }
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // skip packages that are not installed
+                    }
+                }
+            } catch (JSONException e) {
+                // malformed list: keep the apps added so far
+            }
+
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to TextInputBase.
+ */
+public final class CompatTextInputEditText extends TextInputBase
+{
+}

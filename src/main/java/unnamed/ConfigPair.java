@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class ConfigPair {
+   public final ConfigSettings config;
+   public final ConfigSource source;
+
+   /**
+    * The argument order (source, config) is the reverse of the field order.
+    */
+   public ConfigPair(ConfigSource source, ConfigSettings config) {
+      this.config = config;
+      this.source = source;
+   }
+}

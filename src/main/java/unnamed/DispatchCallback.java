@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Start and stop hooks; implementers receive each as a separate call.
+ */
+public interface DispatchCallback {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * A simple data structure holding entries.
+ */
+public final class EntryList {
+
+    public final ArrayList entries;
+
+    public EntryList() {
+        this.entries = new ArrayList<>();
+    }
+
+}

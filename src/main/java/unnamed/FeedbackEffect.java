@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum FeedbackEffect {
+    NONE,
+    SHAKE,
+    FLICK
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public class FieldWriterImpl extends FieldWriter {
+
+    public FieldWriterImpl() {
+    }
+
+    @Override
+    public void writeField(int i, FieldValue fieldValue) {
+        SystemBarsHelper.set(this.target, FieldTypes.toNativeType(i), fieldValue.toNative());
+    }
+
+    public FieldWriterImpl(FieldSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface LazyHolder {
+
+    LazySupplier instance = SupplierUtils.memoize(new SupplierTask(19));
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ProtoWrapper extends FutureDelegate {
+    public ProtoWrapper(DelegateSource source) {
+        super(source);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ResultForwarder implements ResultListener {
+
+	public final ResultCallback callback;
+
+	public ResultForwarder(ResultCallback callback) {
+		this.callback = callback;
+	}
+
+	@Override
+	public void onResult(Object result) {
+		callback.deliver((ResultData) result);
+	}
+}

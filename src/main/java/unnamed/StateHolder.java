@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface StateHolder {
+
+    boolean isEnabled();
+
+    Policy getPolicy();
+
+    boolean isRunning();
+}

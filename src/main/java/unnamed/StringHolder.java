@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable box for one string; value stays null until assigned.
+ */
+public final class StringHolder {
+    public String value;
+}

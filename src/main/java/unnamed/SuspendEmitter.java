@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface SuspendEmitter extends Continuation {
+
+    FlowResult emit(Object value, FlowTransform transform);
+
+    void cancel(Object result);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface TaskListener {
+
+    void onStart();
+
+    void onEvent(TaskEvent event);
+
+    void onStop();
+}
