@@ -41,6 +41,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import java.io.BufferedReader;
@@ -72,7 +73,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AnchorListener;
 import unnamed.AppDatabaseHelper;
 import unnamed.AppLifecycle;
 import unnamed.AppListRepository;
@@ -87,10 +87,8 @@ import unnamed.DialogClickListener;
 import unnamed.EncryptedPrefs;
 import unnamed.ErrorReporter;
 import unnamed.LifecycleState;
-import unnamed.MessageBar;
 import unnamed.MessageBarActionListener;
 import unnamed.MessageBarClickListener;
-import unnamed.MessageBarLayout;
 import unnamed.PackageInfoUtils;
 import unnamed.PrefNames;
 import unnamed.PreferenceCache;
@@ -225,7 +223,7 @@ public abstract class AppHelper {
     }
 
     public static String getProductKey(Context context) {
-        String string = getPreferences(context).getString(AppConstant.codeVersion, "EUTVPNDEFAULTHASHMAGICKEY");
+        String string = getPreferences(context).getString(String.valueOf(AppConstant.codeVersion), "EUTVPNDEFAULTHASHMAGICKEY");
         string.getClass();
         switch (string) {
             case "EUTVPNNOADSHASHMAGICKEY":
@@ -557,7 +555,7 @@ public abstract class AppHelper {
     public static void disconnectVpn(Context context, boolean z) {
         getPreferences(context).edit().putInt("PKEY_21", -1).apply();
         getPreferences(context).edit().putBoolean("PKEY_22", false).apply();
-        if (PrefNames.getDefault(context).getBoolean("disconnect_proxy_server", false) && ProxyController.getInstance(context).running) {
+        if (PrefNames.getDefault(context).getBoolean("disconnect_proxy_server", false) && ProxyController.getInstance(context).isRunning) {
             ProxyController.getInstance(context).stop();
         }
         context.startService(new Intent(context, OpenVPNService.class).setAction("net.alrolin.openvpn.DISCONNECT").putExtra("net.alrolin.openvpn.STOP", z));
@@ -711,8 +709,8 @@ public abstract class AppHelper {
     }
 
     public static void showSnackbar(Context context, int i, int i2, String str, boolean z) {
-        MessageBar messageBar = MessageBar.make((LinearLayout) ((Activity) context).findViewById(R.id.main_content), str);
-        MessageBarLayout barLayout = messageBar.view;
+        Snackbar messageBar = Snackbar.make((LinearLayout) ((Activity) context).findViewById(R.id.main_content), str, Snackbar.LENGTH_LONG);
+        Snackbar.SnackbarLayout barLayout = (Snackbar.SnackbarLayout) messageBar.getView();
         TextView textView = (TextView) barLayout.findViewById(R.id.snackbar_text);
         textView.setCompoundDrawablesWithIntrinsicBounds(i, 0, 0, 0);
         textView.setCompoundDrawablePadding(context.getResources().getDimensionPixelOffset(R.dimen.snackbar_icon_padding));
@@ -722,29 +720,20 @@ public abstract class AppHelper {
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) barLayout.getChildAt(0);
         snackbarContentLayout.getActionView().setTextColor(color);
         barLayout.setBackgroundTintList(ColorStateList.valueOf(context.getColor(R.color.black)));
-        barLayout.setAnimationMode(1);
+        messageBar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
         if (z && !isNoAdsMode(context)) {
             // Keep the bar anchored above the ads container
             View adsWrapper = ((Activity) context).findViewById(R.id.ads_wrapper);
             if (adsWrapper != null) {
-                AnchorListener previousListener = messageBar.anchorListener;
-                if (previousListener != null) {
-                    previousListener.detach();
-                }
-                AnchorListener anchorListener = new AnchorListener(messageBar, adsWrapper);
-                if (adsWrapper.isAttachedToWindow()) {
-                    adsWrapper.getViewTreeObserver().addOnGlobalLayoutListener(anchorListener);
-                }
-                adsWrapper.addOnAttachStateChangeListener(anchorListener);
-                messageBar.anchorListener = anchorListener;
+                messageBar.setAnchorView(adsWrapper);
             }
         }
         messageBar.show();
     }
 
     public static void showNotificationsDisabledSnackbar(OpenVPNBaseActivity openVPNBaseActivity) {
-        MessageBar messageBar = MessageBar.make((LinearLayout) openVPNBaseActivity.findViewById(R.id.main_content), "Notifications are disabled. You might miss important updates. Tap to dismiss.");
-        MessageBarLayout barLayout = messageBar.view;
+        Snackbar messageBar = Snackbar.make((LinearLayout) openVPNBaseActivity.findViewById(R.id.main_content), "Notifications are disabled. You might miss important updates. Tap to dismiss.", Snackbar.LENGTH_INDEFINITE);
+        Snackbar.SnackbarLayout barLayout = (Snackbar.SnackbarLayout) messageBar.getView();
         TextView textView = (TextView) barLayout.findViewById(R.id.snackbar_text);
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_notification, 0, 0, 0);
         textView.setCompoundDrawablePadding(openVPNBaseActivity.getResources().getDimensionPixelOffset(R.dimen.snackbar_icon_padding));
@@ -754,7 +743,7 @@ public abstract class AppHelper {
         SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) barLayout.getChildAt(0);
         snackbarContentLayout.getActionView().setTextColor(color);
         barLayout.setBackgroundTintList(ColorStateList.valueOf(openVPNBaseActivity.getColor(R.color.black)));
-        barLayout.setAnimationMode(1);
+        messageBar.setAnimationMode(Snackbar.ANIMATION_MODE_FADE);
         messageBar.show();
     }
 

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import net.alrolin.openvpn.OpenVPNBaseActivity;
 
-import unnamed.AppListAdapter;
+import unnamed.AppsAdapter;
 import unnamed.AppsClickHandler;
 import unnamed.BaseActivity;
 import unnamed.BannerAdLoader;
@@ -42,7 +42,7 @@ public class ApplicationActivity extends BaseActivity {
     public InstalledAppsLoader appsAdapter;
     public LinearLayout mainContent;
     public ProgressBar progressBar;
-    public AppListAdapter listAdapter;
+    public AppsAdapter listAdapter;
     public ListView appsListView;
     public CheckBox chkSelectAll;
     public TextView txtSelectAllCheckbox;
@@ -54,7 +54,7 @@ public class ApplicationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setRequestedOrientation(AppHelper.getScreenOrientation(this));
+        setRequestedOrientation(AppHelper.getOrientationSetting(this));
         setContentView(R.layout.activity_apps);
         BannerAdLoader.load(this);
         appsAdapter = new InstalledAppsLoader(this);
@@ -105,7 +105,7 @@ public class ApplicationActivity extends BaseActivity {
             txtSelectAllCheckbox.setTextColor(getColor(R.color.primaryDark));
             switchIncludeExclude.setChecked(false);
             switchIncludeExclude.setEnabled(false);
-            AppHelper.showMessage(this,
+            AppHelper.showSnackbar(this,
                 R.drawable.ic_filter,
                 R.color.danger,
                 "Filtering apps is not compatible with the selected server.",
@@ -150,7 +150,7 @@ public class ApplicationActivity extends BaseActivity {
         } else if (itemId == R.id.menu_about) {
             new AlertDialog.Builder(this)
                 .setTitle(this.getResources().getString(R.string.app))
-                .setIcon(AppHelper.getDrawableResource(this, "drawable"))
+                .setIcon(AppHelper.getAppIconResId(this, "drawable"))
                 .setMessage("All applications are allowed except for the apps on blacklisted.")
                 .setPositiveButton("Ok",
                     new DialogClickListener(3))

@@ -29,7 +29,7 @@ public class BaseApplication extends android.app.Application {
             BelveRa.initialize(this, project);
             // The crash dialog appears for activity crashes only, not for service crashes.
             BelveRa.getInstance(this).setSupplementalInformation(AppHelper.deHasHas(this))
-                .setConfiguration(new BelveRa.Configuration.Builder().setTitle("UNEXPECTED ERROR").setImageResourceId(AppHelper.getDrawableResource(this, this.getString(R.string.drawable))).setTitleColorResourceId(R.color.danger).setBackgroundColorResourceId(R.color.dark_bg).setMessageColorResourceId(R.color.white).setMessage(message).showCrashDialogForActivities(true).showCrashDialogForServices(false).build());
+                .setConfiguration(new BelveRa.Configuration.Builder().setTitle("UNEXPECTED ERROR").setImageResourceId(AppHelper.getAppIconResId(this, this.getString(R.string.drawable))).setTitleColorResourceId(R.color.danger).setBackgroundColorResourceId(R.color.dark_bg).setMessageColorResourceId(R.color.white).setMessage(message).showCrashDialogForActivities(true).showCrashDialogForServices(false).build());
         } else {
             FirebaseCrashlytics instance = FirebaseCrashlytics.getInstance();
             // This is the same identifier the other branch gives BelveRa as supplemental

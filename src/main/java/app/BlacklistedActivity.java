@@ -37,7 +37,7 @@ public class BlacklistedActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setRequestedOrientation(AppHelper.getScreenOrientation(this));
+        setRequestedOrientation(AppHelper.getOrientationSetting(this));
         setContentView(R.layout.activity_blacklisted);
         BannerAdLoader.load(this);
         blacklistedListView = findViewById(R.id.blacklisted_listview);
@@ -72,7 +72,7 @@ public class BlacklistedActivity extends BaseActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == R.id.menu_about) {
             // The button colour can only be set after show(), once the dialog's buttons exist.
-            new AlertDialog.Builder(this).setTitle(this.getResources().getString(R.string.app)).setIcon(AppHelper.getDrawableResource(this, "drawable")).setMessage("To protect our servers from abusers we've blocked applications that we considered as threats to our free services. Thank you!").setPositiveButton("Ok", new DialogClickListener(4)).show().getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getColor(R.color.primaryDark));
+            new AlertDialog.Builder(this).setTitle(this.getResources().getString(R.string.app)).setIcon(AppHelper.getAppIconResId(this, "drawable")).setMessage("To protect our servers from abusers we've blocked applications that we considered as threats to our free services. Thank you!").setPositiveButton("Ok", new DialogClickListener(4)).show().getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getColor(R.color.primaryDark));
         }
         // Any other item goes to the superclass.
         return super.onOptionsItemSelected(menuItem);

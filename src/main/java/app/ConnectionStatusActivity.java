@@ -60,12 +60,12 @@ public class ConnectionStatusActivity extends AppBaseActivity {
             }
             counter.setDownloaded(snapshot.downloaded);
             counter.setUploaded(snapshot.uploaded);
-            this.durationText.setText(AppHelper.formatDuration(snapshot.duration));
+            this.durationText.setText(AppHelper.formatHoursMinutesSeconds(snapshot.duration));
             // Speeds come from trafficStats; totals and duration come from the snapshot.
             this.uploadSpeedText.setText(AppHelper.formatSpeed(trafficStats.uploadSpeed));
-            this.uploadTotalText.setText("of " + AppHelper.formatSize(snapshot.uploaded));
+            this.uploadTotalText.setText("of " + AppHelper.formatBytes(snapshot.uploaded));
             this.downloadSpeedText.setText(AppHelper.formatSpeed(trafficStats.downloadSpeed));
-            this.downloadTotalText.setText("of " + AppHelper.formatSize(snapshot.downloaded));
+            this.downloadTotalText.setText("of " + AppHelper.formatBytes(snapshot.downloaded));
         }
 
         this.handler.postDelayed(refreshTask, 1000);

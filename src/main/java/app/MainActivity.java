@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity {
     (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             ? new SplashScreenHandler(this)
             : new MultiRoleAdapter(15, this))
-        .install();
+        .applySplashTheme();
 
     super.onCreate(savedInstanceState);
 

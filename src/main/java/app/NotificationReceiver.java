@@ -57,8 +57,8 @@ public class NotificationReceiver extends BroadcastReceiver implements VpnEventL
 
           break;
         case "DISCONNECT_PROXY_SERVER_NOTIFICATION":
-          if (ProxyController.getInstance(context).running) {
-            ProxyController.getInstance(context).disconnect();
+          if (ProxyController.getInstance(context).isRunning) {
+            ProxyController.getInstance(context).stop();
           }
           break;
         case "NEVER_REMIND_SERVER_MAINTENANCE_NOTIFICATION":

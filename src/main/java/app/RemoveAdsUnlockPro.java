@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.android.billingclient.api.Purchase;
+import unnamed.Purchase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,6 @@ import unnamed.PurchaseQuery;
 import unnamed.PurchaseResult;
 import unnamed.PurchaseUpdateListener;
 import unnamed.ResponseCodes;
-import unnamed.ResultHandler;
 import unnamed.ServerPresenter;
 import unnamed.TimeoutTask;
 import unnamed.TutorialPopup;
@@ -116,9 +115,8 @@ public class RemoveAdsUnlockPro extends BaseActivity implements PurchaseUpdateLi
         }
 
         viewPager2.setPageTransformer(new Assertions(20));
-        Object fm = viewPager2.C.q;
-        viewPager2.c(1, false);
-        ((ArrayList) viewPager2.r.b).add(new PageListener(this));
+        viewPager2.setCurrentItem(1, false);
+        viewPager2.registerOnPageChangeCallback(new PageListener(this));
 
         Toast.makeText(this, R.string.swipe_left_right, Toast.LENGTH_LONG).show();
         initBillingClient();
@@ -277,7 +275,7 @@ public class RemoveAdsUnlockPro extends BaseActivity implements PurchaseUpdateLi
             // For an already owned item, the in-app purchases are queried again with a 30 second
             // timeout.
             BillingClient client = billingClient;
-            PurchaseCallback callback = new ResultHandler(11, this);
+            PurchaseCallback callback = new PurchaseCallback(this);
             PurchaseQuery params = new PurchaseQuery(client, callback, "inapp");
             // If the query cannot be scheduled, the callback still gets the timeout result with an
             // empty list, so it answers exactly once.

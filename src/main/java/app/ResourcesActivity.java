@@ -221,7 +221,7 @@ public class ResourcesActivity extends BaseActivity implements View.OnClickListe
                 String formattedTitle = resourceName.replace("_", " ");
                 formattedTitle = AppHelper.toTitleCase(formattedTitle);
                 String message = formattedTitle + " resources updated successfully!";
-                AppHelper.showApplyDialog(activity, "Applying resources updates...", message);
+                AppHelper.showTimedProgressDialog(activity, "Applying resources updates...", message);
                 break;
             case "NEED_APP_UPDATE":
                 Toast.makeText(

@@ -28,7 +28,7 @@ import unnamed.ResourceStore;
 import unnamed.ServerAdapter;
 import unnamed.ServerComparator;
 import unnamed.ServerItemClickListener;
-import unnamed.StringCodec;
+import unnamed.CipherUtils;
 
 import xyz.eutvpn.app.R;
 
@@ -59,7 +59,7 @@ public class SpeedtestHostActivity extends BaseActivity {
             JSONObject json_object = ResourceStore.loadRawJson(activity.getString(R.string.resources_raw_server));
             if (json_object != null) {
                 JSONArray appArray;
-                String data = StringCodec.unwrap(json_object.getString(activity.getString(R.string.data)));
+                String data = CipherUtils.decrypt(json_object.getString(activity.getString(R.string.data)));
                 appArray = new JSONArray(data);
                 for (int i = 0; i < appArray.length(); i++) {
                     // getBoolean throws if an entry lacks "is_config" or it is not a boolean. That

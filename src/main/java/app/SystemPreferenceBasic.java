@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
@@ -21,8 +23,6 @@ import unnamed.ClickCallback;
 import unnamed.ClickDispatcher;
 import unnamed.DelegatingCallback;
 import unnamed.ErrorLog;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
 
 import xyz.eutvpn.app.R;
 
@@ -62,13 +62,13 @@ public class SystemPreferenceBasic extends AppBaseActivity {
         public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            // preferenceManager is only set once super.onCreate has run. Without it, the fragment
+            // The preference manager is only set once super.onCreate has run. Without it, the fragment
             // asserts and returns, leaving the screen empty.
-            if (preferenceManager != null) {
-                setPreferenceScreen(preferenceManager.createPreferenceScreen(
+            if (getPreferenceManager() != null) {
+                setPreferenceScreen(getPreferenceManager().inflateFromResource(
                         requireActivity(),
                         R.xml.main_preferences_basic,
-                        preferenceManager.preferenceScreen
+                        getPreferenceScreen()
                 ));
             } else {
                 Assertions.fail("This should be called after super.onCreate.");
@@ -131,7 +131,7 @@ public class SystemPreferenceBasic extends AppBaseActivity {
         }
 
         @Override
-        public final void onPreferenceRootSet(String key) {
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             // Do nothing
         }
     }
@@ -150,10 +150,10 @@ public class SystemPreferenceBasic extends AppBaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(25, this));
 
-        FragmentManagerCompat fragmentManager = getSupportFragmentManager();
-        FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
-        transaction.doAddOp(R.id.preference, new BasicPreferencesFragment(), null, 1);
-        transaction.commitInternal(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.preference, new BasicPreferencesFragment(), null);
+        transaction.commit();
     }
 
 }

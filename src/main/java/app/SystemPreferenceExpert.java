@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.PowerManager;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
@@ -25,8 +27,6 @@ import unnamed.ClickDispatcher;
 import unnamed.DelegatingCallback;
 import unnamed.ErrorLog;
 import unnamed.ExpertPrefClickListener;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionBuilder;
 import unnamed.PrefNames;
 import unnamed.ResourceStore;
 
@@ -78,13 +78,13 @@ public class SystemPreferenceExpert extends AppBaseActivity {
         public final void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
 
-            // preferenceManager is only set once super.onCreate has run. Without it, the fragment
+            // The preference manager is only set once super.onCreate has run. Without it, the fragment
             // asserts and returns with an empty screen.
-            if (preferenceManager != null) {
-                setPreferenceScreen(preferenceManager.createPreferenceScreen(
+            if (getPreferenceManager() != null) {
+                setPreferenceScreen(getPreferenceManager().inflateFromResource(
                         requireActivity(),
                         R.xml.main_preferences_expert,
-                        preferenceManager.preferenceScreen
+                        getPreferenceScreen()
                 ));
             } else {
                 Assertions.fail("This should be called after super.onCreate.");
@@ -137,7 +137,7 @@ public class SystemPreferenceExpert extends AppBaseActivity {
                         "show_map_widget",
                         AppHelper.getPreferences(getContext()).getBoolean("map", false)
                 );
-                showMapWidgetPref.I = booleanValue;
+                showMapWidgetPref.setChecked(booleanValue);
                 showMapWidgetPref.setOnPreferenceChangeListener(new ErrorLog(13));
             }
             customDns1Pref.setOnBindEditTextListener(new ErrorLog(14));
@@ -194,7 +194,7 @@ public class SystemPreferenceExpert extends AppBaseActivity {
         }
 
         @Override
-        public final void onPreferenceRootSet(String key) {
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             // Do nothing
         }
     }
@@ -213,10 +213,10 @@ public class SystemPreferenceExpert extends AppBaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(26, this));
 
-        FragmentManagerCompat fragmentManager = getSupportFragmentManager();
-        FragmentTransactionBuilder transaction = new FragmentTransactionBuilder(fragmentManager);
-        transaction.doAddOp(R.id.preference, new ExpertPreferencesFragment(), null, 1);
-        transaction.commitInternal(false);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(R.id.preference, new ExpertPreferencesFragment(), null);
+        transaction.commit();
     }
 
 }

@@ -44,7 +44,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import unnamed.BaseActivity;
 import unnamed.ActivityTaskRunnable;
 import unnamed.ApStateReceiver;
-import unnamed.AdLoadListener;
 import unnamed.AdRequest;
 import unnamed.AdRequestBuilder;
 import unnamed.BalloonTooltip;
@@ -125,7 +124,8 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
             } else {
                 intValue = 0;
             }
-            return intValue == AppConstant.WIFI_AP_STATE_ENABLED;
+            // 13 is WifiManager.WIFI_AP_STATE_ENABLED, a hidden constant.
+            return intValue == 13;
         } catch (Exception ignored) {
             return false;
         }
@@ -153,7 +153,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (compoundButton.getId() == R.id.switch_proxy_server) {
-            if (AppHelper.isPremium(this) || this.prefs.getLong("PKEY_26", 0) > 0) {
+            if (AppHelper.isProMode(this) || this.prefs.getLong("PKEY_26", 0) > 0) {
                 // "proxy_enable" is written before updateProxyState because that method reads it
                 // to decide whether to start or stop.
                 if (isTetheringEnabled(this)) {
@@ -206,7 +206,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        AppHelper.performClickFeedback(view);
+        AppHelper.fadeIn(view);
         if (id == R.id.extend_hotspot_access) {
             RewardedAd ad = this.rewardedAd;
             if (ad != null) {
@@ -226,7 +226,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         setContentView((int) R.layout.activity_hotspot);
         BannerAdLoader.init(this);
         this.settingsPrefs = getSharedPreferences(PrefNames.getPrefName(this), 0);
-        this.prefs = AppHelper.getPrefs(this);
+        this.prefs = AppHelper.getPreferences(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle("Hotspot");
         setSupportActionBar(toolbar);
@@ -247,7 +247,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         this.rewardsWaitingLayout = (LinearLayout) findViewById(R.id.rewards_ads_waiting);
         // For non-premium users, the extend button is visible and clickable only while time
         // remains. Otherwise the watch-ads hint shows.
-        if (!AppHelper.isPremium(this)) {
+        if (!AppHelper.isProMode(this)) {
             long timeLeft = this.prefs.getLong("PKEY_26", 0);
             if (timeLeft > 0) {
                 this.extendAccessLayout.setOnClickListener(this);
@@ -277,13 +277,13 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         this.checkboxItem = tetherItem;
         // The tether item is hidden when tethering control is off or the user has neither premium
         // nor remaining time. Otherwise its icon shows the current AP state.
-        if (!this.settingsPrefs.getBoolean("tethering_control", true) || (!AppHelper.isPremium(this) && this.prefs.getLong("PKEY_26", 0) <= 0)) {
+        if (!this.settingsPrefs.getBoolean("tethering_control", true) || (!AppHelper.isProMode(this) && this.prefs.getLong("PKEY_26", 0) <= 0)) {
             this.checkboxItem.setVisible(false);
         } else {
             this.checkboxItem.setIcon(getDrawable(isTetheringEnabled(this) ? R.drawable.ic_tethering_on : R.drawable.ic_tethering_off));
         }
         MenuItem advancedItem = menu.findItem(R.id.menu_hotspot_advanced);
-        if (!AppHelper.isPremium(this) && this.prefs.getLong("PKEY_26", 0) <= 0) {
+        if (!AppHelper.isProMode(this) && this.prefs.getLong("PKEY_26", 0) <= 0) {
             advancedItem.setVisible(false);
         }
         return true;
@@ -331,7 +331,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
     public void onResume() {
         super.onResume();
         // Premium already grants access, so any stored reward time is zeroed.
-        if (AppHelper.isPremium(this)) {
+        if (AppHelper.isProMode(this)) {
             this.prefs.edit().putLong("PKEY_26", 0).apply();
         } else {
             refreshRewardUi();
@@ -362,10 +362,10 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         syncSwitchState();
         // Cancels the tether watch that onStop starts.
         this.tetherHandler.removeCallbacks(this.tetherStopTask);
-        if (!AppHelper.isPremium(this)) {
+        if (!AppHelper.isProMode(this)) {
             AdRequestBuilder builder = new AdRequestBuilder(0);
             AdRequest request = new AdRequest(builder);
-            RewardedAd.load(this, getString(R.string.hotspot_reward_ad_unit_id), request, new AdLoadListener(this, 0));
+            RewardedAd.load(this, getString(R.string.hotspot_reward_ad_unit_id), request, new RewardAdCallback(this));
         }
     }
 
@@ -380,7 +380,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
     }
 
     public final void stopCountdown() {
-        if (!AppHelper.isPremium(this)) {
+        if (!AppHelper.isProMode(this)) {
             this.tetherHandler.removeCallbacks(this.timeLeftRunnable);
         }
     }
@@ -417,7 +417,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         this.switchOffText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
         this.switchOffText.setVisibility(0);
         // The off label reads "watch ads" while access is locked.
-        this.switchOffText.setText((AppHelper.isPremium(this) || this.prefs.getLong("PKEY_26", 0) > 0) ? R.string.off : R.string.watch_ads);
+        this.switchOffText.setText((AppHelper.isProMode(this) || this.prefs.getLong("PKEY_26", 0) > 0) ? R.string.off : R.string.watch_ads);
         this.proxyStatusText.setText(R.string.proxy_off);
         // INVISIBLE keeps the layout's space so the screen does not shift.
         this.infoLayout.setVisibility(4);
@@ -441,10 +441,10 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
      * gated items hide.
      */
     public final void refreshRewardUi() {
-        if (!AppHelper.isPremium(this)) {
+        if (!AppHelper.isProMode(this)) {
             stopCountdown();
             if (this.prefs.getLong("PKEY_26", 0) > 0) {
-                this.timeLeftText.setText(AppHelper.formatDuration(this.prefs.getLong("PKEY_26", 0)));
+                this.timeLeftText.setText(AppHelper.formatElapsedTime(this.prefs.getLong("PKEY_26", 0)));
                 this.switchOffText.setText(R.string.off);
                 this.extendAccessLayout.setVisibility(0);
                 this.tetherHandler.postDelayed(this.timeLeftRunnable, 1000);
@@ -454,7 +454,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
                 this.proxySwitch.setChecked(false);
                 this.watchAdsText.setVisibility(0);
                 this.switchOffText.setText(R.string.watch_ads);
-                this.timeLeftText.setText(AppHelper.formatDuration(0));
+                this.timeLeftText.setText(AppHelper.formatElapsedTime(0));
                 invalidateOptionsMenu();
             }
         }

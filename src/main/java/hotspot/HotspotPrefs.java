@@ -5,9 +5,12 @@ import android.os.Bundle;
 
 import androidx.annotation.XmlRes;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.preference.CheckBoxPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 
 import unnamed.Assertions;
@@ -16,9 +19,6 @@ import unnamed.BasePreferenceFragment;
 import unnamed.ClickDispatcher;
 import unnamed.ErrorListener;
 import unnamed.Errors;
-import unnamed.FragmentManagerCompat;
-import unnamed.FragmentTransactionCompat;
-import unnamed.PrefNames;
 import unnamed.PreferenceChangeDispatcher;
 import unnamed.StringFormatter;
 
@@ -36,9 +36,9 @@ public class HotspotPrefs extends BaseActivity {
         public ListPreference proxyPortPref;
 
         @Override
-        public final void onCreatePreferences(String rootKey) {
+        public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
             // Load the preferences from an XML resource
-            PrefNames preferenceManager = this.preferenceManager;
+            PreferenceManager preferenceManager = getPreferenceManager();
             // A null manager means this ran before super.onCreate, so nothing is inflated and the
             // assertion reports it.
             if (preferenceManager != null) {
@@ -66,16 +66,16 @@ public class HotspotPrefs extends BaseActivity {
                 proxyPortPref = findPreference("hotspot_proxy_port");
 
                 // When hotspot (i.e wifi tethering) is disabled disable the proxy server preference
-                proxyServerPref.setEnabled(tetheringPref.mChecked);
+                proxyServerPref.setEnabled(tetheringPref.isChecked());
 
                 // Listen for changes of the tethering preference
-                tetheringPref.mOnChangeListener = new PreferenceChangeDispatcher(6, this);
+                tetheringPref.setOnPreferenceChangeListener(new PreferenceChangeDispatcher(6, this));
 
                 // Set the proxy port if it's already there or just leave it to the default
-                proxyPortPref.setValue(proxyPortPref.mValue == null || proxyPortPref.mValue.isEmpty() ? "1111" : proxyPortPref.mValue);
+                proxyPortPref.setValue(proxyPortPref.getValue() == null || proxyPortPref.getValue().isEmpty() ? "1111" : proxyPortPref.getValue());
                 // This listener is attached only after the stored or default port has been
                 // written.
-                proxyPortPref.mOnChangeListener = new ErrorListener(26);
+                proxyPortPref.setOnPreferenceChangeListener(new ErrorListener(26));
             } else Assertions.fail("This should be called after super.onCreate.");
         }
     }
@@ -92,13 +92,13 @@ public class HotspotPrefs extends BaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(12, this));
 
-        FragmentManagerCompat supportFragmentManager = getSupportFragmentManager();
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
         // This throws here if the manager is null, rather than later inside the transaction.
         supportFragmentManager.getClass();
-        FragmentTransactionCompat fragmentTransactionCompat = new FragmentTransactionCompat(supportFragmentManager);
+        FragmentTransaction fragmentTransactionCompat = supportFragmentManager.beginTransaction();
         HotspotSettingsFragment fragment = new HotspotSettingsFragment();
         // The container preference2 must exist in activity_preference_hotspot.
-        fragmentTransactionCompat.doAddOp(R.id.preference2, fragment, null, 1);
-        fragmentTransactionCompat.commitInternal(false);
+        fragmentTransactionCompat.add(R.id.preference2, fragment, null);
+        fragmentTransactionCompat.commit();
     }
 }

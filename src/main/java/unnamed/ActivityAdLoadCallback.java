@@ -13,7 +13,7 @@ public final class ActivityAdLoadCallback extends AdLoadCallback {
 
    @Override
    public final void onLoadFailed(LoadError error) {
-      OpenVPNBaseActivity.visibilityTracker = null;
+      OpenVPNBaseActivity.activityTracker = null;
       this.activity.uiHandler.removeCallbacks(this.activity.disconnectListener);
       this.activity.uiHandler.postDelayed(this.activity.disconnectListener, 5000L);
    }
@@ -21,8 +21,9 @@ public final class ActivityAdLoadCallback extends AdLoadCallback {
    @Override
    public final void onLoadSucceeded(Object adLoader) {
       ActivityTracker tracker = (ActivityTracker)adLoader;
-      OpenVPNBaseActivity.visibilityTracker = tracker;
-      ServiceCallback callback = new ServiceCallback(1, this);
+      OpenVPNBaseActivity.activityTracker = tracker;
+      // ServiceCallback is an interface: the local binder stands in as the callback here
+      ServiceCallback callback = new CallbackBinder(this);
       try {
          RemoteAdService service = tracker.service;
          if (service != null) {

@@ -40,7 +40,7 @@ public final class ActivityUpdateTask implements Runnable {
                 reference.serverListView.setOnItemClickListener(reference);
                 reference.serverListView.setSelectionFromTop(Math.max(reference.getSelectedServerIndex(), 2), 200);
                 reference.serverAdapter.notifyDataSetChanged();
-                reference.serverAdapter.setSelected(reference.serverItemView, reference.getSelectedServerIndex(), false);
+                reference.serverAdapter.bindView(reference.serverItemView, reference.getSelectedServerIndex(), false);
                 reference.filterTypes = new ArrayList<>((ArrayList) reference.serverSource.items);
                 break;
             }
@@ -65,7 +65,7 @@ public final class ActivityUpdateTask implements Runnable {
                 reference.payloadListView.setOnItemClickListener(reference);
                 reference.payloadListView.setSelectionFromTop(Math.max(reference.vpnPrefs.getInt("PKEY_5.1", 1), 1), 200);
                 reference.payloadAdapter.notifyDataSetChanged();
-                reference.payloadAdapter.setSelected(reference.payloadItemView, reference.vpnPrefs.getInt("PKEY_5.1", 1), false);
+                reference.payloadAdapter.bindView(reference.payloadItemView, reference.vpnPrefs.getInt("PKEY_5.1", 1), false);
                 break;
             }
             case 7: {

@@ -35,7 +35,7 @@ public class AdSessionController  extends AdListenerAggregator {
 
     @Override
     public final void onEvent(final RewardItemService rewardService) {
-        final RewardItem rewardItem = new RewardItem(rewardService.getType(), rewardService.getAmount());
+        final RewardItem rewardItem = new RewardItem(rewardService.getRewardType(), rewardService.getAmount());
         this.listener.setReward(rewardItem);
     }
 }

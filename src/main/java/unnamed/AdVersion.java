@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class AdVersion extends AbstractParcelable {
+public final class AdVersion extends AbstractParcelable implements VersionInfo {
     
     public final String versionName;
     public final int majorVersion;

@@ -79,8 +79,8 @@ public final class AnimationListener extends AnimatorListenerBase {
                     WeakHashMap weakHashMap = ViewCompatTags.tags;
                     ViewHelper.refresh(view);
                 }
-                // Reset runs after hiding and dismissing, and before the animator is released.
-                hiddenState.view.reset();
+                // The mode is killed after hiding and dismissing, and before the animator is released.
+                hiddenState.view.killMode();
                 hiddenState.animator.setListener(null);
                 hiddenState.animator = null;
                 ViewGroup viewGroup = hiddenState.container;

@@ -20,20 +20,22 @@ public final class AppFilterVpnBuilder extends VpnService.Builder {
     public AppFilterVpnBuilder(OpenVPNService serviceIn) {
         serviceIn.super();
         vpnService = serviceIn;
-        if (serviceIn.v) {
+        if (serviceIn.gamingOnly) {
             new ResourceStore(serviceIn);
             try {
                 JSONArray jArr = new JSONArray(CipherUtils.decrypt(ResourceStore.get(serviceIn.getString(R.string.resources_gaming_app)).getString(serviceIn.getString(R.string.data))));
                 for (int i = 0; i < jArr.length(); i++) {
-                    addAllowedApplication(jArr.getJSONObject(i).getString(serviceIn.getString(R.string.package_name)));
+                    try {
+                        addAllowedApplication(jArr.getJSONObject(i).getString(serviceIn.getString(R.string.package_name)));
+                    } catch (PackageManager.NameNotFoundException th) {
+                        // a gaming app that is not installed is skipped
+                        ErrorLog.log(th);
+                    }
                 }
-            } catch (PackageManager.NameNotFoundException th) {
-                ErrorLog.log(th);
-                throw null;
             } catch (JSONException e) {
                 // malformed list: keep the apps added so far
             }
-        } else if (serviceIn.J.getBoolean("PKEY_12.1", false)) {
+        } else if (serviceIn.vpnPrefs.getBoolean("PKEY_12.1", false)) {
             try {
                 new InstalledAppsLoader(serviceIn);
                 JSONArray jSONArray = InstalledAppsLoader.load();

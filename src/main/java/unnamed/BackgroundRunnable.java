@@ -21,7 +21,6 @@ public final class BackgroundRunnable implements Runnable {
             }
             default -> {
                 OpenVPNBaseActivity activity = ActivityTracker.INSTANCE.activity;
-                ActivityLog log = OpenVPNBaseActivity.sharedLog;
                 activity.runOnUiThread(new ActivityRunnable(activity, 6));
             }
         }

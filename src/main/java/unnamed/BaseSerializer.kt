@@ -18,15 +18,17 @@ import java.util.ArrayList
 import java.util.HashMap
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
+import kotlinx.coroutines.flow.FlowCollector
 import org.json.JSONArray
 import org.json.JSONObject
 
 abstract class BaseSerializer constructor(@JvmField val kind: Int) {
 
     @Throws(GeneralSecurityException::class)
-    abstract fun decryptValue(keyset: yn2, params: i45, type: Class<*>): Any;
+    abstract fun decryptValue(keyset: EncryptedValue, params: KeyParams, type: Class<*>): Any;
 
-    abstract fun asMap(): HashMap<*, *>;
+    // The map kind 11 writes in toString; other kinds have none.
+    open fun asMap(): HashMap<*, *> = HashMap<Any, Any>()
 
     override fun toString(): String {
         when (kind) {
@@ -149,7 +151,7 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                 val valueOf2: Int = i2
                 val length: Int = valueOf2.toString().length + 15
                 d4.h(
-                    tt.k(StringBuilder(length), "negative size: ", valueOf2)
+                    StringFormatter.build(StringBuilder(length), "negative size: ", valueOf2)
                 )
                 return null
             } else {
@@ -161,7 +163,7 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun collectionToString(os: Array<Any?>, i: Int, i2: Int, collection: b0): String {
+        fun collectionToString(os: Array<Any?>, i: Int, i2: Int, collection: Collection<*>): String {
             val sb = StringBuilder(i2 * 3 + 2)
             sb.append('[')
             for (i3 in 0 until i2) {
@@ -206,7 +208,7 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                         val valueOf2: Int = i2
                         val length: Int = valueOf2.toString().length + 15
                         d4.h(
-                            tt.k(StringBuilder(length), "negative size: ", valueOf2)
+                            StringFormatter.build(StringBuilder(length), "negative size: ", valueOf2)
                         )
                         return
                     } else {
@@ -367,19 +369,19 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                     closeable.close()
                     return
                 } catch (e: Throwable) {
-                    qm4.c(th, e)
+                    th.addSuppressed(e)
                     return
                 }
             }
         }
 
         @JvmStatic
-        suspend fun invokeWithCause(ys: ys1, action: az, th: Throwable?) {
+        suspend fun invokeWithCause(ys: FlowCollector<*>, action: suspend FlowCollector<*>.(Throwable?) -> Unit, th: Throwable?) {
             try {
-                action.e(ys, th)
+                action(ys, th)
             } catch (th2: Throwable) {
                 if (th != null && th !== th2) {
-                    qm4.c(th2, th)
+                    th2.addSuppressed(th)
                 }
                 throw th2
             }

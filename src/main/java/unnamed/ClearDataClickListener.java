@@ -18,11 +18,11 @@ public final class ClearDataClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = this.mode;
         if (i2 == 0) {
-            ((ActivityManager) this.preference.mContext.getSystemService("activity")).clearApplicationUserData();
+            ((ActivityManager) this.preference.getContext().getSystemService("activity")).clearApplicationUserData();
         } else if (i2 != 1) {
-            ((ActivityManager) this.preference.mContext.getSystemService("activity")).clearApplicationUserData();
+            ((ActivityManager) this.preference.getContext().getSystemService("activity")).clearApplicationUserData();
         } else {
-            ((ActivityManager) this.preference.mContext.getSystemService("activity")).clearApplicationUserData();
+            ((ActivityManager) this.preference.getContext().getSystemService("activity")).clearApplicationUserData();
         }
     }
 }

@@ -123,7 +123,7 @@ public final class ClearcutLoggerAdapter implements AdLoadedObserver, AdClickObs
    }
 
    @Override
-   public final void onAdLoadCompleted() {
+   public final void onComplete() {
       this.logger.logEvent(3);
    }
 

@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 final BaseActivity2 baseActivity2 = (AboutActivity) this.target;
                 int aboutValue = AboutActivity.DEFAULT_VALUE;
-                baseActivity2.getOnBackPressedDispatcher().c();
+                baseActivity2.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 1: {
                 int aboutCopyValue = AboutActivity.DEFAULT_VALUE;
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 final BaseActivity2 baseActivity3 = (BlacklistedActivity) this.target;
                 int blacklistedFlag = BlacklistedActivity.initialFlag;
-                baseActivity3.getOnBackPressedDispatcher().c();
+                baseActivity3.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 4: {
                 final SearchController searchController = (SearchController) this.target;
@@ -112,14 +112,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5:
                 final BaseActivity2 baseActivity4 = (ConnectionStatusActivity) this.target;
-                int statusValue = ConnectionStatusActivity.DEFAULT_VALUE;
-                baseActivity4.getOnBackPressedDispatcher().c();
+                int statusValue = ConnectionStatusActivity.initialFlag;
+                baseActivity4.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 6: {
                 final BaseActivity2 baseActivity5 = (ConnectionSummaryActivity) this.target;
-                int summaryValue = ConnectionSummaryActivity.DEFAULT_VALUE;
+                int summaryValue = ConnectionSummaryActivity.initialFlag;
                 AppHelper.fadeIn(v);
-                baseActivity5.getOnBackPressedDispatcher().c();
+                baseActivity5.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 7: {
@@ -136,23 +136,23 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 9:
                 final BaseActivity2 baseActivity6 = (FavoriteActivity) this.target;
-                int favoriteValue = FavoriteActivity.DEFAULT_VALUE;
-                baseActivity6.getOnBackPressedDispatcher().c();
+                int favoriteValue = FavoriteActivity.DEFAULT_INT;
+                baseActivity6.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 10:
                 final BaseActivity2 baseActivity7 = (GamingAppsActivity) this.target;
-                int gamingValue = GamingAppsActivity.DEFAULT_VALUE;
-                baseActivity7.getOnBackPressedDispatcher().c();
+                int gamingValue = GamingAppsActivity.DEFAULT_INT;
+                baseActivity7.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 11:
                 final BaseActivity2 baseActivity8 = (HotspotActivity) this.target;
-                int defaultState = HotspotActivity.defaultState;
-                baseActivity8.getOnBackPressedDispatcher().c();
+                int defaultState = HotspotActivity.state;
+                baseActivity8.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 12:
                 final BaseActivity2 baseActivity9 = (HotspotPrefs) this.target;
                 int hotspotPrefsValue = HotspotPrefs.DEFAULT_VALUE;
-                baseActivity9.getOnBackPressedDispatcher().c();
+                baseActivity9.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 13: {
                 final Spanned spanned = (Spanned) this.target;
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16:
                 final BaseActivity2 baseActivity10 = (MaintenanceActivity) this.target;
                 int maintenanceValue = MaintenanceActivity.DEFAULT_INT;
-                baseActivity10.getOnBackPressedDispatcher().c();
+                baseActivity10.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 17:
                 final CheckBox checkBox = (CheckBox) this.target;
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 21:
                 final BaseActivity2 baseActivity11 = (RemoveAdsUnlockPro) this.target;
                 int removeAdsFlag = RemoveAdsUnlockPro.DEFAULT_FLAG;
-                baseActivity11.getOnBackPressedDispatcher().c();
+                baseActivity11.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 22: {
                 final ServerPresenter serverPresenter = (ServerPresenter) this.target;
@@ -327,34 +327,34 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 24: {
                 final BaseActivity2 baseActivity12 = (SpeedtestHostActivity) this.target;
-                int speedtestValue = SpeedtestHostActivity.INITIAL_VALUE;
-                baseActivity12.getOnBackPressedDispatcher().c();
+                int speedtestValue = SpeedtestHostActivity.DEFAULT_VALUE;
+                baseActivity12.getOnBackPressedDispatcher().onBackPressed();
                 break;
             }
             case 25:
                 final BaseActivity2 baseActivity13 = (SystemPreferenceBasic) this.target;
                 int basicPrefsValue = SystemPreferenceBasic.DEFAULT_VALUE;
-                baseActivity13.getOnBackPressedDispatcher().c();
+                baseActivity13.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 26:
                 final BaseActivity2 baseActivity14 = (SystemPreferenceExpert) this.target;
                 int expertPrefsValue = SystemPreferenceExpert.DEFAULT_VALUE;
-                baseActivity14.getOnBackPressedDispatcher().c();
+                baseActivity14.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 27:
                 final BaseActivity2 baseActivity15 = (UpgradeProActivity) this.target;
                 int upgradeValue = UpgradeProActivity.DEFAULT_VALUE;
-                baseActivity15.getOnBackPressedDispatcher().c();
+                baseActivity15.getOnBackPressedDispatcher().onBackPressed();
                 break;
             case 28:
                 final BaseActivity2 baseActivity16 = (VIPAccessControlActivity) this.target;
                 int vipValue = VIPAccessControlActivity.DEFAULT_VALUE;
-                baseActivity16.getOnBackPressedDispatcher().c();
+                baseActivity16.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 final BaseActivity2 baseActivity17 = (WebscreenActivity) this.target;
-                int webscreenValue = WebscreenActivity.DEFAULT_VALUE;
-                baseActivity17.getOnBackPressedDispatcher().c();
+                int webscreenValue = WebscreenActivity.ZERO;
+                baseActivity17.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Mode 1 builds an AdObject; mode 0 submits an ad load task and returns its result.
  */
-public final class ClientSupplier implements ProviderFactory {
+public final class ClientSupplier implements Factory {
 
     public final LazyProvider sessionProvider;
     public final LazyProvider contextProvider;
@@ -67,7 +67,7 @@ public final class ClientSupplier implements ProviderFactory {
                 int flagValue = (Integer) adsSettings.flagStore.getValue(requesterTypeFlag);
                 // A flag of -1 applies the cache window to every requester type.
                 if (flagValue == -1
-                        || Integer.toString(flagValue).equals(SharedUtils.requesterTypeName(SharedUtils.getQueryInfoType(settings.adRequest)))) {
+                        || Integer.toString(flagValue).equals(SharedUtils.requesterTypeName(SharedUtils.getQueryInfoType(settings.request)))) {
                     // Uses the cached task type 1 only inside the timeout window, counted in
                     // milliseconds. For example, a start 10000 ms ago with a 30000 timeout selects
                     // 1; 40000 ms ago falls through to 0.

@@ -4,19 +4,19 @@ package unnamed;
  * Wraps a sample source and ends it at the period's clip end; endUs of Long.MIN_VALUE means no
  * clip.
  */
-public final class ClippedSampleStream implements SampleSource {
+public final class ClippedSampleStream implements SampleStream {
     public boolean pendingEndOfStream;
-    public final ClippedPeriod queue;
-    public final SampleSource stream;
+    public final ClippingMediaPeriod queue;
+    public final SampleStream stream;
 
-    public ClippedSampleStream(ClippedPeriod period, SampleSource source) {
+    public ClippedSampleStream(ClippingMediaPeriod period, SampleStream source) {
         this.queue = period;
         this.stream = source;
     }
 
-    @Override // unnamed.SampleSource
+    @Override // unnamed.SampleStream
     public final int readData(FormatSlot holder, SampleBuffer buffer, int readFlags) {
-        ClippedPeriod period = this.queue;
+        ClippingMediaPeriod period = this.queue;
         // Reads are held back until the pending discontinuity has been reported.
         if (period.hasPendingDiscontinuity()) {
             return -3;
@@ -28,7 +28,7 @@ public final class ClippedSampleStream implements SampleSource {
         }
         // Read before the inner read, because it decides below whether a nothing-read result means
         // the clip has ended.
-        long bufferedPosition = period.getBufferedPosition();
+        long bufferedPosition = period.getBufferedPositionUs();
         int result = this.stream.readData(holder, buffer, readFlags);
         if (result == -5) {
             TrackFormat format = (TrackFormat) holder.format;
@@ -48,7 +48,7 @@ public final class ClippedSampleStream implements SampleSource {
             TrackFormatBuilder builder = new TrackFormatBuilder(format);
             builder.startTrim = startTrim;
             builder.endTrim = clippedEndTrim;
-            holder.format = new TrackFormat(builder);
+            holder.format = new TrackFormat(builder.toFormatBuilder());
             return -5;
         }
         long endUs = period.endUs;
@@ -63,17 +63,17 @@ public final class ClippedSampleStream implements SampleSource {
         return -4;
     }
 
-    @Override // unnamed.SampleSource
+    @Override // unnamed.SampleStream
     public final boolean isReady() {
         return !this.queue.hasPendingDiscontinuity() && this.stream.isReady();
     }
 
-    @Override // unnamed.SampleSource
+    @Override // unnamed.SampleStream
     public final void checkError() {
         this.stream.checkError();
     }
 
-    @Override // unnamed.SampleSource
+    @Override // unnamed.SampleStream
     public final int skip(long positionUs) {
         return this.queue.hasPendingDiscontinuity() ? -3 : this.stream.skip(positionUs);
     }

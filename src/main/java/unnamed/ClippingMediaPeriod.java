@@ -39,7 +39,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
         // give an after-tolerance of 1,000,000.
         if (positionUs != 0L) {
             long toleranceBeforeUs = seekParameters.toleranceBeforeUs;
-            String tag = Constants.TAG;
+            String tag = MediaUtil.LABEL;
             long clippedBeforeUs = Math.max(0L, Math.min(toleranceBeforeUs, positionUs));
             long toleranceAfterUs = seekParameters.toleranceAfterUs;
             long clippedAfterUs = Math.max(0L, Math.min(toleranceAfterUs, this.endUs == Long.MIN_VALUE ? Long.MAX_VALUE : this.endUs - positionUs));

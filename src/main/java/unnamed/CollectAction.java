@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class CollectAction extends SuspendLambda implements SuspendFunction {
     public Object receiver;
     public final CoroutineScope scope;
@@ -13,12 +18,12 @@ public final class CollectAction extends SuspendLambda implements SuspendFunctio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ((CollectAction) create((Continuation) p2, (FlowCollector) p1)).invokeSuspend(Unit.INSTANCE);
+        ((CollectAction) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         CollectAction c = new CollectAction(scope, this.value, continuation);
         c.receiver = value;
         return c;

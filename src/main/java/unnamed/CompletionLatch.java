@@ -1,11 +1,10 @@
 package unnamed;
 
-public final class CompletionLatch extends ListenableFutureBase {
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
+public final class CompletionLatch extends AbstractResolvableFuture<Object> {
     public final boolean tryComplete(Object predicate) {
-        if (ListenableFutureBase.ATOMIC_HELPER.casValue(this, null, ListenableFutureBase.NULL_VALUE)) {
-            ListenableFutureBase.complete(this);
-            return true;
-        }
-        return false;
+        // Completes with null unless already complete.
+        return set(null);
     }
 }

@@ -66,9 +66,9 @@ public final class ComponentFactory implements Factory {
     public final Object get() {
         switch(this.type) {
             case 0: {
-                Callback clock = (Callback)((ValueProvider)this.providerA).value;
-                SessionSource session = (SessionSource)((ValueProvider)this.providerB).value;
-                ConfigSource config = (ConfigSource)((ValueProvider)this.providerC).value;
+                Callback clock = (Callback)((ValueProvider)this.providerA).get();
+                SessionSource session = (SessionSource)((ValueProvider)this.providerB).get();
+                ConfigSource config = (ConfigSource)((ValueProvider)this.providerC).get();
                 return new SessionHolder(session);
             }
             case 1: {
@@ -81,7 +81,7 @@ public final class ComponentFactory implements Factory {
                 return new ServiceRequest(requestId, version, format, json, isNative);
             }
             case 2: {
-                VideoListener listener = (VideoListener)((ResourceHolder)this.providerA).module.listener;
+                VideoListener listener = (VideoListener)((ResourceHolder)this.providerA).get();
                 NetworkClient client = (NetworkClient)this.providerB.get();
                 RequestConfig config = ((ConfigProvider)this.providerC).config();
                 return new AdPipeline(listener, client, config);
@@ -190,7 +190,7 @@ public final class ComponentFactory implements Factory {
                 TaskResult result = (TaskResult)((Provider2)this.providerC).get();
                 FlagsSource flags = FlagsHolder.PRIMARY;
                 ProvisionChecks.requireProvided(flags);
-                return new TaskRunner(context, reference, result, flags);
+                return new TaskComponent(context, reference, result, flags);
             }
             case 13: {
                 return this.createAdapter();

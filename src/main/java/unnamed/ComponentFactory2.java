@@ -4,6 +4,10 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.SavedStateViewModelFactory;
+
+import kotlin.Unit;
+
 public final class ComponentFactory2 implements ValueFactory {
    public final int kind;
    public final BaseActivity2 owner;
@@ -20,15 +24,15 @@ public final class ComponentFactory2 implements ValueFactory {
       switch (kind) {
          case 0:
             owner.reportFullyDrawn();
-            return Unit.a;
+            return Unit.INSTANCE;
          case 1:
             return new FullyDrawnTracker(owner.fullyDrawnExecutor, new ComponentFactory2(owner, 0));
          case 2:
             DefaultResult result = new DefaultResult();
-            owner.getNavigationEventDispatcher().a(result);
+            owner.getNavigationEventDispatcher().addCallback(result);
             return result;
          case 3:
-            return new SavedStateFactory(owner.getApplication(), owner, owner.getIntent() != null ? owner.getIntent().getExtras() : null);
+            return new SavedStateViewModelFactory(owner.getApplication(), owner, owner.getIntent() != null ? owner.getIntent().getExtras() : null);
          default:
             CallbackHolder holder = new CallbackHolder(new ActivityCallback(owner, 0));
             if (Build.VERSION.SDK_INT >= 33) {
@@ -36,7 +40,7 @@ public final class ComponentFactory2 implements ValueFactory {
                if (!Objects2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                   new Handler(Looper.getMainLooper()).post(new TaskRunner(2, owner, holder));
                } else {
-                  owner.getLifecycle().a(new LifecycleHook(0, holder, owner));
+                  owner.getLifecycle().addObserver(new LifecycleObserverAdapter(0, holder, owner));
                }
             }
 

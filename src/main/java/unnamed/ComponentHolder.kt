@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.net.ConnectivityManager
 import android.os.Build
+import android.os.CancellationSignal
 import android.os.Handler
 import android.os.IBinder
 import android.os.IInterface
@@ -15,8 +16,15 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.profileinstaller.ProfileInstallReceiver
 import app.BlacklistedActivity
+import com.android.volley.ExecutorDelivery
+import com.android.volley.Request
+import com.android.volley.Response
 import com.google.android.play.core.install.InstallException
 import net.alrolin.openvpn.OpenVPNBaseActivity
 import xyz.eutvpn.app.R
@@ -31,12 +39,14 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Pattern
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Behaviour depends on kind. Each interface method casts obj to the one type it expects, so
  * calling it on a holder built with another kind throws ClassCastException.
  */
-class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListener, ResultCallback, ScopedJob, EventListener, FlowSource, CancellationListener, QueryListener, PageCallback, SubtitleParser, DiagnosticsCallback {
+class ComponentHolder : WindowInsetsApplier, ValueSupplier, FailureListener, ResultCallback, ScopedJob, EventListener, Flow<Any?>, CancellationSignal.OnCancelListener, SearchView.OnQueryTextListener, PageCallback, SubtitleParser, DiagnosticsCallback {
 
     @JvmField
     var obj: Any? = null
@@ -57,7 +67,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
                 // API 28+ has Handler.createAsync. Older releases reach the hidden (Looper,
                 // Callback, boolean) constructor by reflection, with async set to true.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerApi28.createAsync(mainLooper)
+                    handler = Handler.createAsync(mainLooper)
                 } else {
                     handler = try {
                         val types = arrayOf(Looper::class.java, Handler.Callback::class.java, java.lang.Boolean.TYPE)
@@ -92,14 +102,14 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
             }
 
             23 -> {
-                obj = ParsableBytes()
+                obj = ByteReader()
             }
 
             else -> {
-                val flags = RuntimeFlags.value
-                val factories = arrayOf<InfoFactory>(MessageFactories.generated, cachedThreadPool)
-                val composite = CompositeInfoFactory(14, factories)
-                val charset: Charset = Encoding.utf8
+                val flags = ProtoSchemas.INSTANCE
+                val factories = arrayOf<InfoFactory>(InfoFactories.GENERATED, cachedThreadPool)
+                val composite = FactoryGroup(14, factories)
+                val charset: Charset = GmsProtoInternal.CHARSET
                 obj = composite
             }
         }
@@ -121,7 +131,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
      * Builds kind 24 holding a list of NativeImage. A RemoteException from the headline is logged
      * and image collection still runs.
      */
-    constructor(ad: NativeAdSource) {
+    constructor(ad: NativeAdInterface) {
         kind = 24
         obj = ArrayList<Any>()
         try {
@@ -136,12 +146,12 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
             while (i < size) {
                 val o = list[i]
                 i++
-                val image: NativeAdImage?
+                val image: AdImage?
                 if (o is IBinder) {
                     // An in-process binder returns its local object. Otherwise the binder is
                     // wrapped in a proxy for remote calls.
                     val ii: IInterface? = o.queryLocalInterface("com.google.android.gms.ads.internal.formats.client.INativeAdImage")
-                    image = if (ii is NativeAdImage) {
+                    image = if (ii is AdImage) {
                         ii
                     } else {
                         NativeAdImageProxy(o)
@@ -150,7 +160,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
                     image = null
                 }
                 if (image != null) {
-                    (obj as ArrayList<Any>).add(NativeImage(image))
+                    (obj as ArrayList<Any>).add(ComponentHolder(image))
                 }
             }
         } catch (e: RemoteException) {
@@ -158,43 +168,43 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
         }
     }
 
-    constructor(image: NativeAdImage) {
+    constructor(image: AdImage) {
         kind = 27
         obj = image
         // Each remote call has its own try, so one failure does not skip the calls after it.
         try {
             val wrapper = image.getDrawable()
             if (wrapper != null) {
-                val drawable = ObjectWrappers.unwrap(wrapper) as Drawable?
+                val drawable = WrappedObject.unwrap(wrapper) as Drawable?
             }
         } catch (e: RemoteException) {
             AdLog.error("", e)
         }
         try {
-            (obj as NativeAdImage).getUri()
+            (obj as AdImage).getUri()
         } catch (e: RemoteException) {
             AdLog.error("", e)
         }
         try {
-            (obj as NativeAdImage).getScale()
+            (obj as AdImage).getScale()
         } catch (e: RemoteException) {
             AdLog.error("", e)
         }
         try {
-            (obj as NativeAdImage).getWidth()
+            (obj as AdImage).getWidth()
         } catch (e: RemoteException) {
             AdLog.error("", e)
         }
         try {
-            (obj as NativeAdImage).getHeight()
+            (obj as AdImage).getHeight()
         } catch (e: RemoteException) {
             AdLog.error("", e)
         }
         val flag = Flags.imageFlag
         // getExtra is called only when the flag reads true, and its failure is not logged.
-        if (AdClient.instance.flags.read(flag) as Boolean) {
+        if (AdConfig.INSTANCE.flagStore.get(flag) as Boolean) {
             try {
-                (obj as NativeAdImage).getExtra()
+                (obj as AdImage).getExtra()
             } catch (e: RemoteException) {
             }
         }
@@ -202,13 +212,12 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
 
     constructor(handler: Handler) {
         kind = 10
-        obj = HandlerExecutor(handler, 0)
+        obj = ExecutorDelivery(handler)
     }
 
-    constructor(store: ModelStore, factory: ModelFactory) {
+    constructor(store: ViewModelStore, factory: ViewModelProvider.Factory) {
         kind = 2
-        val extras = EmptyExtras.INSTANCE
-        obj = ModelProviderCore(store, factory, extras)
+        obj = ViewModelProvider(store, factory)
     }
 
     /**
@@ -220,7 +229,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
         val str = evt.keysetName as String?
         val str2 = evt.prefFileName as String?
         if (str == null) {
-            Arguments.fail("keysetName cannot be null")
+            ErrorLog.report("keysetName cannot be null")
             throw NullPointerException()
         }
         val context2 = context.applicationContext
@@ -240,11 +249,10 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
      * The key is "androidx.lifecycle.ViewModelProvider.DefaultKey:" plus a type name. Primitive
      * arrays use element name + "Array", and every other array shares "kotlin.Array".
      */
-    fun obtainViewModel(cls: Class<*>): StoredModel? {
-        val ref = ClassRefs.of(cls)
-        val provider = obj as ModelProviderCore
-        val builtinNames = ClassRef.builtinNames
-        val jClass = ref.jClass
+    fun obtainViewModel(cls: Class<*>): ViewModel? {
+        val ref = cls.kotlin
+        val provider = obj as ViewModelProvider
+        val jClass = ref.java
         val str: String?
         if (jClass.isAnonymousClass || jClass.isLocalClass) {
             str = null
@@ -262,10 +270,11 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
             str = Util.kotlinTypeName(jClass.name) ?: jClass.canonicalName
         }
         if (str != null) {
-            return provider.getModel(ref, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + str)
+            @Suppress("UNCHECKED_CAST")
+            return provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + str, jClass as Class<ViewModel>)
         }
         // Local and anonymous classes have no name to key on, so they are rejected.
-        Arguments.fail("Local and anonymous classes can not be ViewModels")
+        ErrorLog.report("Local and anonymous classes can not be ViewModels")
         return null
     }
 
@@ -273,7 +282,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
      * Without a bound connection, error -9 is reported and nothing is queued.
      */
     fun completeUpdate2() {
-        val updater = (obj as OpenVPNBaseActivity).resourceStore.value as AppUpdater
+        val updater = (obj as OpenVPNBaseActivity).resourceHolder.firstRef as ReviewServiceClient
         val service = updater.service
         val packageName = updater.context.packageName
         val connection = service.connection
@@ -281,16 +290,16 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
             val logger = UpdateService.logger
             val args = arrayOf<Any?>(-9)
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", args))
+                Log.e("PlayCore", CallbackLogger.format(logger.tag, "onError(%d)", args))
             }
-            TaskResults.forException(InstallException(-9))
+            AsyncResult.failed(InstallException(-9))
             return
         }
         UpdateService.logger.info("completeUpdate(%s)", packageName)
-        val source = TaskSource()
-        val task = ServiceTask(service, source, source, packageName, 1)
+        val source = ReportSender()
+        val task = UpdateServiceTask(service, source, source, packageName, 1)
         // The update task is wrapped and posted, so it runs on the connection's handler thread.
-        val post = ServiceTask(connection, source, source, task, 2)
+        val post = UpdateServiceTask(connection, source, source, task, 2)
         connection.handler().post(post)
     }
 
@@ -299,22 +308,11 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
     }
 
     /**
-     * responseDelivered is set under request.lock before posting, so it is already true when
-     * DeliveryTask runs on the executor's thread.
+     * Volley's delivery marks the request delivered under its lock before posting, so it is
+     * already marked when the response is handed over on the handler's thread.
      */
-    fun deliverResponse(request: NetRequest, response: NetResponse, followUp: PostAction) {
-        synchronized(request.lock) {
-            request.responseDelivered = true
-        }
-        request.addMarker("post-response")
-        (obj as HandlerExecutor).execute(
-            DeliveryTask(
-                request,
-                response,
-                followUp,
-                1
-            )
-        )
+    fun deliverResponse(request: Request<*>, response: Response<*>, followUp: Runnable?) {
+        (obj as ExecutorDelivery).postResponse(request, response, followUp)
     }
 
     /**
@@ -322,7 +320,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
      * size, which counts its own 8-byte header, then a 4-byte type.
      */
     override fun parseWebvttSample(offset: Int, length: Int, output: CueSink, bArr: ByteArray) {
-        val buffer = obj as ParsableBytes
+        val buffer = obj as ByteReader
         buffer.reset(length + offset, bArr)
         buffer.setPosition(offset)
         val arrayList = ArrayList<SubtitleCue>()
@@ -346,7 +344,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
                     val payloadSize = boxSize - 8
                     val data = buffer.data
                     val position = buffer.position
-                    val label = MediaUtil.label
+                    val label = MediaUtil.LABEL
                     val payload = String(data, position, payloadSize, StandardCharsets.UTF_8)
                     buffer.skipBytes(payloadSize)
                     // One child type carries cue settings and another carries text. Unknown
@@ -458,41 +456,44 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
     /**
      * Change and submit filter alike. A null adapter ignores the query.
      */
-    override fun onQueryTextChange(query: String?) {
-        val blacklistAdapter = (obj as BlacklistedActivity).blacklistAdapter
+    override fun onQueryTextChange(query: String?): Boolean {
+        val blacklistAdapter = (obj as BlacklistedActivity).blkAppsAdapter
         if (blacklistAdapter != null) {
-            AppListFilter(blacklistAdapter, 1).filter(query)
+            blacklistAdapter.filter.filter(query)
         }
+        // False leaves the search view's own handling (hiding the keyboard on submit) in place.
+        return false
     }
 
-    override fun onQueryTextSubmit(query: String?) {
-        val blacklistAdapter = (obj as BlacklistedActivity).blacklistAdapter
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        val blacklistAdapter = (obj as BlacklistedActivity).blkAppsAdapter
         if (blacklistAdapter != null) {
-            AppListFilter(blacklistAdapter, 1).filter(query)
+            blacklistAdapter.filter.filter(query)
         }
+        return false
     }
 
     override fun onPageSelected(i: Int) {
-        (obj as PageHost).onPageSelected(i)
+        (obj as PageCallback).onPageSelected(i)
     }
 
     override fun onPageReset() {
-        (obj as PageHost).onPageReset()
+        (obj as PageCallback).onPageReset()
     }
 
     override fun onCancel() {
-        (obj as CancelTarget).cancel()
+        (obj as CancellableTask).cancel()
     }
 
     /**
      * While the action mode view is shown and a status guard exists, the top inset is consumed
      * unless overlayActionMode is set.
      */
-    override fun applyInsets(view: View, windowInsetsCompat: InsetsCompat): InsetsCompat {
-        val d = windowInsetsCompat.top()
+    override fun applyInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
+        val d = windowInsetsCompat.d()
         val delegate = obj as CompatDelegate
         val context = delegate.context
-        var d2 = windowInsetsCompat.top()
+        var d2 = windowInsetsCompat.d()
         var z2 = false
         val actionModeView = delegate.actionModeView
         if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -507,17 +508,17 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
                 val insetsRect = delegate.tempRect
                 val localRect = delegate.tempRect2
                 insetsRect.set(
-                    windowInsetsCompat.left(),
-                    windowInsetsCompat.top(),
-                    windowInsetsCompat.right(),
-                    windowInsetsCompat.bottom()
+                    windowInsetsCompat.b(),
+                    windowInsetsCompat.d(),
+                    windowInsetsCompat.c(),
+                    windowInsetsCompat.a()
                 )
                 val group = delegate.subDecor
                 // Below API 29 the method is looked up by reflection once and cached. If it is
                 // missing, insetsRect keeps the raw insets.
                 if (Build.VERSION.SDK_INT >= 29) {
                     val initialized = ViewUtilsCompat.initialized
-                    ViewApi29.computeFitSystemWindows(group, insetsRect, localRect)
+                    ViewUtilsCompat.computeFitSystemWindows(group, insetsRect, localRect)
                 } else {
                     if (!ViewUtilsCompat.initialized) {
                         ViewUtilsCompat.initialized = true
@@ -545,10 +546,10 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
                 val left = insetsRect.left
                 val right = insetsRect.right
                 val decor = delegate.subDecor
-                val viewTags: WeakHashMap<*, *> = ViewCompatCore.viewTags
-                val rootInsets = ViewApi23.rootInsets(decor)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.left()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.right()
+                val viewTags: WeakHashMap<*, *> = ViewStore.tags
+                val rootInsets = ViewInsetsHelper.getRootWindowInsets(decor)
+                val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
+                val rootRight = if (rootInsets == null) 0 else rootInsets.c()
                 val marginsChanged: Boolean
                 // Margins are rewritten only when they differ, and layoutParams is reassigned
                 // below only in that case.
@@ -620,16 +621,16 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
             view2.visibility = if (z2) 0 else 8
         }
         // Insets are replaced only when the top value changed.
-        return ViewCompatCore.dispatchInsets(
+        return ViewInsetsHelper.dispatchApplyWindowInsets(
             view,
-            if (d != d2) windowInsetsCompat.replaceInsets(windowInsetsCompat.left(), d2, windowInsetsCompat.right(), windowInsetsCompat.bottom()) else windowInsetsCompat
+            if (d != d2) windowInsetsCompat.inset(windowInsetsCompat.b(), d2, windowInsetsCompat.c(), windowInsetsCompat.a()) else windowInsetsCompat
         )
     }
 
     /**
      * release() runs in finally, so it runs on return, cancellation or exception.
      */
-    override suspend fun executeSuspend(collector: Collector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val safeCollector = CheckedCollector(collector, coroutineContext)
         try {
             (obj as suspend (CheckedCollector) -> Unit).invoke(safeCollector)
@@ -651,7 +652,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
         val cached = SharedValue(25)
 
         @JvmField
-        val cachedThreadPool = StaticFactory(15)
+        val cachedThreadPool = ListFactory(15)
 
         /**
          * A null instance goes to Failures.nullInstance. Otherwise it is wrapped as kind 12.
@@ -661,7 +662,7 @@ class ComponentHolder : WindowInsetsApplier, InstanceSupplier, CompletionListene
             if (o != null) {
                 return ComponentHolder(12, o)
             }
-            Failures.nullInstance("instance cannot be null")
+            ErrorLog.reportNull("instance cannot be null")
             return null
         }
 

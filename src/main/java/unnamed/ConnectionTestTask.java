@@ -35,8 +35,12 @@ public final class ConnectionTestTask extends BaseTask {
     public final Context context;
     public final View view;
     public final CheckBox optionCheckBox;
+    /** 1 created, 2 checking, 3 done; the check's timeout acts only while it is 2. */
+    public volatile int status = 1;
+    /** Set by the timeout: a result arriving later is not shown. */
+    public volatile boolean stopped;
 
-    public ConnectionTestTask(OpenVPNBaseActivity activity, Context context, View view, TextInputEditText hostInput, Spinner methodSpinner, TextInputEditText proxyHostInput, TextInputEditText proxyPortInput, CheckBox directCheckBox, CheckBox optionCheckBox, LinearLayout layout, TextView statusText, TextView detailText, Button testButton) {
+    public ConnectionTestTask(OpenVPNBaseActivity activity, Context context, View view, TextInputEditText hostInput, Spinner methodSpinner, TextInputEditText proxyHostInput, TextInputEditText proxyPortInput, CheckBox optionCheckBox, CheckBox directCheckBox, LinearLayout layout, TextView statusText, TextView detailText, Button testButton) {
         this.vpnActivity = activity;
         this.context = context;
         this.view = view;
@@ -46,7 +50,8 @@ public final class ConnectionTestTask extends BaseTask {
         this.proxyPortInput = proxyPortInput;
         this.directCheckBox = directCheckBox;
         this.optionCheckBox = optionCheckBox;
-        AppHelper.ensureInitialized();
+        // Reading a static field initialises AppHelper, which loads the keys library.
+        Object keysLoaded = AppHelper.counter;
         this.resultLayout = layout;
         this.statusText = statusText;
         this.detailText = detailText;
@@ -54,8 +59,13 @@ public final class ConnectionTestTask extends BaseTask {
     }
 
     @Override
-    public void execute() {
-        if (vpnActivity.m0) {
+    public void onPreExecute() {
+        status = 2;
+    }
+
+    @Override
+    public void doInBackground() {
+        if (!vpnActivity.isFinishing()) {
             HttpURLConnection connection = null;
             try {
                 String host = String.valueOf(hostInput.getText());
@@ -78,19 +88,19 @@ public final class ConnectionTestTask extends BaseTask {
                 // Drain the response body
                 while((bytesRead = inputStream.read(buffer)) != -1) {}
                 String result = "HTTP Response: " + connection.getResponseCode() + " " + connection.getResponseMessage();
-                postUpdate(new StatusUpdate(this, result, R.color.success, false));
+                runOnUi(new StatusUpdate(this, result, R.color.success, false));
             } catch (IOException e) {
                 if (connection != null) {
                     try {
                         String result = "HTTP Response: " + connection.getResponseCode() + " " + connection.getResponseMessage();
-                        postUpdate(new StatusUpdate(this, result, R.color.danger, false));
+                        runOnUi(new StatusUpdate(this, result, R.color.danger, false));
                     } catch (IOException ex) {
                         String result = "An IOException occurred: " + ex.getMessage();
-                        postUpdate(new StatusUpdate(this, result, R.color.danger, false));
+                        runOnUi(new StatusUpdate(this, result, R.color.danger, false));
                     }
                 } else {
                     String result = "Failed to establish a connection";
-                    postUpdate(new StatusUpdate(this, result, R.color.danger, true));
+                    runOnUi(new StatusUpdate(this, result, R.color.danger, true));
                 }
             }
         }
@@ -98,5 +108,7 @@ public final class ConnectionTestTask extends BaseTask {
 
     @Override
     public void onFinished() {
+        // The check is over, whether or not it posted a result.
+        status = 3;
     }
 }

@@ -29,6 +29,9 @@ public final class ConstantSupplier implements ValueSource, FailureCallback, Fil
     public static final ConstantSupplier KIND_FIFTEEN = new ConstantSupplier(15);
     public static final ConstantSupplier KIND_SIXTEEN = new ConstantSupplier(16);
     public static final ConstantSupplier KIND_SEVENTEEN = new ConstantSupplier(17);
+    // Shared start and stop events that ResultListener posts; no other index uses 30 or 31.
+    public static final ConstantSupplier STARTED = new ConstantSupplier(30);
+    public static final ConstantSupplier STOPPED = new ConstantSupplier(31);
     public final int index;
 
     public ConstantSupplier(int i) {
@@ -68,14 +71,14 @@ public final class ConstantSupplier implements ValueSource, FailureCallback, Fil
     public Object getValue() {
         switch (this.index) {
             case 0: {
-                // Reading FlagDefaults.ALL forces that class to initialize before the flag is
+                // Reading FlagKeys.ALL forces that class to initialize before the flag is
                 // read, even though the value is unused. Every branch repeats this, together with
                 // FlagSource.CURRENT.get().
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
                 // Int flags are stored as Long and narrowed by a cast, so out-of-range values
                 // wrap, e.g. 2147483648 becomes -2147483648.
-                return Integer.valueOf((int) ((Long) ConfigFlags.firstIntFlag.read()).longValue());
+                return Integer.valueOf((int) ((Long) FlagKeys.firstIntFlag.read()).longValue());
             }
             case 1:
             case 3:
@@ -91,79 +94,79 @@ public final class ConstantSupplier implements ValueSource, FailureCallback, Fil
             // The listed indices and any unknown one all read defaultLongFlag, so a new index
             // returns it until it gets its own case.
             default: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.defaultLongFlag.read();
+                return (Long) FlagKeys.defaultLongFlag.read();
             }
             case 2: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return Integer.valueOf((int) ((Long) ConfigFlags.secondIntFlag.read()).longValue());
+                return Integer.valueOf((int) ((Long) FlagKeys.secondIntFlag.read()).longValue());
             }
             case 5: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (String) ConfigFlags.firstStringFlag.read();
+                return (String) FlagKeys.firstStringFlag.read();
             }
             case 6: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (String) ConfigFlags.secondStringFlag.read();
+                return (String) FlagKeys.secondStringFlag.read();
             }
             case 12: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return Integer.valueOf((int) ((Long) ConfigFlags.thirdIntFlag.read()).longValue());
+                return Integer.valueOf((int) ((Long) FlagKeys.thirdIntFlag.read()).longValue());
             }
             case 14: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return Integer.valueOf((int) ((Long) ConfigFlags.fourthIntFlag.read()).longValue());
+                return Integer.valueOf((int) ((Long) FlagKeys.fourthIntFlag.read()).longValue());
             }
             case 15: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return Integer.valueOf((int) ((Long) ConfigFlags.fifthIntFlag.read()).longValue());
+                return Integer.valueOf((int) ((Long) FlagKeys.fifthIntFlag.read()).longValue());
             }
             case 16: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.firstLongFlag.read();
+                return (Long) FlagKeys.firstLongFlag.read();
             }
             case 17: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.secondLongFlag.read();
+                return (Long) FlagKeys.secondLongFlag.read();
             }
             case 18: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.thirdLongFlag.read();
+                return (Long) FlagKeys.thirdLongFlag.read();
             }
             case 19: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.fourthLongFlag.read();
+                return (Long) FlagKeys.fourthLongFlag.read();
             }
             case 20: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.fifthLongFlag.read();
+                return (Long) FlagKeys.fifthLongFlag.read();
             }
             case 21: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.sixthLongFlag.read();
+                return (Long) FlagKeys.sixthLongFlag.read();
             }
             case 23: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (Long) ConfigFlags.seventhLongFlag.read();
+                return (Long) FlagKeys.seventhLongFlag.read();
             }
             case 24: {
-                List defaults = FlagDefaults.ALL;
+                List defaults = FlagKeys.ALL;
                 FlagSource.CURRENT.get();
-                return (String) ConfigFlags.thirdStringFlag.read();
+                return (String) FlagKeys.thirdStringFlag.read();
             }
         }
     }

@@ -12,7 +12,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         int i = AboutActivity.mode;
-        AppHelper.copyText(view.getContext(), this.textView.getText().toString());
+        AppHelper.copyToClipboard(view.getContext(), this.textView.getText().toString());
         return false;
     }
 

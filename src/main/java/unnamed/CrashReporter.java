@@ -138,7 +138,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         if (!coolDownWasActive
             && isWrappedHandler(defaultHandler)
             && BelveRa.getInstance(context).a.h) {
-          TaskRunner.execute(new DeferredTask(this, thread, t, 5));
+          BackgroundExecutor.execute(new DeferredTask(this, thread, t, 5));
         }
       } else {
         forwardToDefault(context, coolDownWasActive, thread, t);

@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface CryptoProvider {
-    CryptoSpec getSpec();
+    AdResult getSpec();
 
     AdResult getDefaultKey();
-    AdResult encrypt(CryptoParams params, byte[] data);
-    AdResult encryptWithKeys(CryptoParams params, byte[] data, byte[] extra);
+    AdResult encrypt(RequestContext params, byte[] data);
+    AdResult encryptWithKeys(RequestContext params, byte[] data, byte[] extra);
 }

@@ -1,26 +1,28 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+
 class DataUpdater(
-    private val lock: sy0,
-    private val initFlag: ad1,
-    private val dataRef: cd1,
+    private val lock: Mutex,
+    private val initFlag: Ref.BooleanRef,
+    private val dataRef: Ref.ObjectRef<Any?>,
     private val storage: pz
 ) {
-    suspend fun updateData(s: qy): Any? {
-        lock.d()
+    suspend fun updateData(s: suspend (Any?) -> Any?): Any? {
+        lock.lock()
         try {
-            if (this.initFlag.p) {
+            if (this.initFlag.element) {
                 throw IllegalStateException("InitializerApi.updateData should not be called after initialization is complete.")
             }
-            @Suppress("UNCHECKED_CAST")
-            val u = (s as suspend (Any?) -> Any?)(dataRef.p)
-            if (u != dataRef.p) {
+            val u = s(dataRef.element)
+            if (u != dataRef.element) {
                 storage.j(u, false)
-                dataRef.p = u
+                dataRef.element = u
             }
-            return dataRef.p
+            return dataRef.element
         } finally {
-            lock.f(null)
+            lock.unlock(null)
         }
 
     }

@@ -18,7 +18,7 @@ public final class DeferredRunnable implements Runnable {
                 target.start();
             }
             default -> {
-                FeatureFlag flag = FeatureFlags.DEFERRED_REFRESH_ENABLED;
+                ConfigFlag2 flag = FeatureFlags.DEFERRED_REFRESH_ENABLED;
                 if ((Boolean) AdsSettings.instance.flags.get(flag) && AdErrorFactory.instance.active) {
                     target.refresh();
                 }

@@ -73,7 +73,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             default: {
                 SystemPreferenceExpert.ExpertPreferencesFragment fragment = (SystemPreferenceExpert.ExpertPreferencesFragment) target;
                 Preference preference = (Preference) payload;
-                Context context = preference.p;
+                Context context = preference.getContext();
                 fragment.serverHelper = new ResourceStore(context);
                 ResourceStore.clear("OTA_SERVER");
 
@@ -104,7 +104,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 } catch (JSONException e) {
                 }
 
-                AppHelper.showRestartMessage(context, "Restarting...", "Successfully cleared OTA servers!");
+                AppHelper.showTimedProgressDialog(context, "Restarting...", "Successfully cleared OTA servers!");
                 return;
             }
         }

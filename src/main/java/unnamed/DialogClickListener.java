@@ -71,39 +71,39 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
 
             case 7: {
-                int state = HotspotActivity.defaultState;
+                int state = HotspotActivity.state;
                 break;
             }
 
             case 10: {
-                ActivityTracker tracker = OpenVPNBaseActivity.visibilityTracker;
+                ActivityTracker tracker = OpenVPNBaseActivity.activityTracker;
                 break;
             }
 
             // Kind 11 kills this app's own process and returns without dismissing the dialog.
             case 11: {
-                ActivityTracker tracker = OpenVPNBaseActivity.visibilityTracker;
+                ActivityTracker tracker = OpenVPNBaseActivity.activityTracker;
                 android.os.Process.killProcess(android.os.Process.myPid());
                 return;
             }
 
             case 12: {
-                ActivityTracker tracker = OpenVPNBaseActivity.visibilityTracker;
+                ActivityTracker tracker = OpenVPNBaseActivity.activityTracker;
                 break;
             }
 
             case 13: {
-                ActivityTracker tracker = OpenVPNBaseActivity.visibilityTracker;
+                ActivityTracker tracker = OpenVPNBaseActivity.activityTracker;
                 break;
             }
 
             case 14: {
-                ActivityTracker tracker = OpenVPNBaseActivity.visibilityTracker;
+                ActivityTracker tracker = OpenVPNBaseActivity.activityTracker;
                 break;
             }
 
             case 15: {
-                ActivityTracker tracker = OpenVPNBaseActivity.visibilityTracker;
+                ActivityTracker tracker = OpenVPNBaseActivity.activityTracker;
                 break;
             }
 

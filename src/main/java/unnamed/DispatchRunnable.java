@@ -21,9 +21,9 @@ import android.webkit.WebView;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import androidx.work.impl.utils.PackageManagerHelper;
 
 import com.android.volley.VolleyError;
 import com.google.android.gms.internal.ads.zzasx;
@@ -60,7 +60,7 @@ public class DispatchRunnable implements Runnable {
 
    public static void enqueueRetriedWork(Context context, WorkSpec spec) {
       HashMap map = new HashMap<>();
-      for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) spec.input.values).entrySet()) {
+      for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) spec.extras.values).entrySet()) {
          String key = (String) entry.getKey();
          Object value = entry.getValue();
          if (value == null) {
@@ -84,7 +84,7 @@ public class DispatchRunnable implements Runnable {
       WorkSpec retry = new WorkSpec(workerClass);
       retry.interval = interval;
       retry.initialDelay = 0L;
-      retry.input = input;
+      retry.extras = input;
       RetryState state = (RetryState) WorkManagerHolder.get(context).retryState;
       if (state != null) {
          try {
@@ -200,11 +200,11 @@ public class DispatchRunnable implements Runnable {
          }
 
          OverlayResultCallback resultCallback = new OverlayResultCallback(client, overlayCallback);
-         BinderProxy proxy = (OverlayServiceProxy) service;
+         RemoteProxyBase proxy = (OverlayServiceProxy) service;
          Parcel parcel = proxy.obtainData();
          ParcelWriter.writeBundle(parcel, bundle);
          ParcelWriter.writeBinder(parcel, resultCallback);
-         proxy.transact(parcel, 2);
+         proxy.transactForReply(parcel, 2).recycle();
       } catch (RemoteException e) {
          OverlayClient.logger.error(e, "dismiss overlay display from: %s", packageName);
       }
@@ -228,14 +228,14 @@ public class DispatchRunnable implements Runnable {
             boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
             boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
             boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
-            LogManager.get().debug(ConstraintProxyUpdateReceiver.a,
+            Logger.get().debug(Logger.tagWithPrefix("ConstrntProxyUpdtRecvr"),
                   "Updating proxies: BatteryNotLowProxy enabled (" + batteryNotLow
                   + "), BatteryChargingProxy enabled (" + batteryCharging + "), StorageNotLowProxy ("
                   + storageNotLow + "), NetworkStateProxy enabled (" + networkState + ")");
-            ComponentToggler.setEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
-            ComponentToggler.setEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
-            ComponentToggler.setEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
-            ComponentToggler.setEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
+            PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
+            PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
+            PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
+            PackageManagerHelper.setComponentEnabled(context, ConstraintProxy.NetworkStateProxy.class, networkState);
          } finally {
             pendingResult.finish();
          }
@@ -290,11 +290,10 @@ public class DispatchRunnable implements Runnable {
                   behavior.setHeaderOffset(parent, layout, behavior.scroller.getCurrY());
                   layout.postOnAnimation(this);
                } else {
-                  AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) behavior;
                   AppBarLayout appBarLayout = (AppBarLayout) layout;
-                  baseBehavior.G(parent, appBarLayout);
-                  if (appBarLayout.z) {
-                     appBarLayout.e(appBarLayout.f(AppBarLayout.BaseBehavior.D(parent)));
+                  behavior.onFlingFinished(parent, appBarLayout);
+                  if (appBarLayout.isLiftOnScroll()) {
+                     appBarLayout.setLifted(HeaderScrollBehavior.shouldLift(HeaderScrollBehavior.findFirstScrollingChild(parent)));
                   }
                }
             }
@@ -346,7 +345,7 @@ public class DispatchRunnable implements Runnable {
          ((DataManager) this.target).store.register((String) this.payload, (DataListener) this.callback);
          return;
       case 7: {
-         WorkRecord record = ((WorkDatabase) this.target).n().j((String) this.payload);
+         WorkRecord record = WorkRecord.from(((WorkDatabase) this.target).workSpecDao().getWorkSpec((String) this.payload));
          if (record != null && record.hasConstraints()) {
             Object lock = ((WorkQueue) this.callback).lock;
             synchronized (lock) {
@@ -367,8 +366,8 @@ public class DispatchRunnable implements Runnable {
          WorkerWrapper wrapper = (WorkerWrapper) this.callback;
          try {
             ((PendingFuture) this.target).get();
-            LogManager.get().debug(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName);
-            future.set(wrapper.workFuture = wrapper.worker.startWork());
+            Logger.get().debug(WorkerWrapper.TAG, "Starting work for " + wrapper.workSpec.workerClassName);
+            future.setFuture(wrapper.workFuture = wrapper.worker.startWork());
          } catch (Throwable e) {
             future.setException(e);
          }
@@ -382,21 +381,21 @@ public class DispatchRunnable implements Runnable {
             try {
                WorkerResult result = (WorkerResult) ((FutureResult) this.target).get();
                if (result == null) {
-                  LogManager.get().error(WorkerWrapper.TAG, wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
+                  Logger.get().error(WorkerWrapper.TAG, wrapper.workSpec.workerClassName + " returned a null result. Treating it as a failure.");
                   return;
                }
-               LogManager.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", wrapper.workSpec.workerClassName, result));
+               Logger.get().debug(WorkerWrapper.TAG, String.format("%s returned a %s result.", wrapper.workSpec.workerClassName, result));
                wrapper.result = result;
                return;
             } catch (CancellationException e) {
-               LogManager.get().info(WorkerWrapper.TAG, workDescription + " was cancelled", e);
+               Logger.get().info(WorkerWrapper.TAG, workDescription + " was cancelled", e);
                return;
             } catch (InterruptedException e) {
                failure = e;
             } catch (ExecutionException e) {
                failure = e;
             }
-            LogManager.get().error(WorkerWrapper.TAG, workDescription + " failed because it threw an exception/error", failure);
+            Logger.get().error(WorkerWrapper.TAG, workDescription + " failed because it threw an exception/error", failure);
          } finally {
             wrapper.onWorkFinished();
          }
@@ -433,7 +432,7 @@ public class DispatchRunnable implements Runnable {
                            try {
                               spec.state = WorkState.RUNNING;
                               dao.save(spec);
-                              ServerRules input = spec.input;
+                              ServerRules input = spec.extras;
                               Object parentValue = ((HashMap) input.values).get(WorkSpec.KEY_PARENT_ID);
                               String parentId = null;
                               if (parentValue instanceof String) {
@@ -585,7 +584,7 @@ public class DispatchRunnable implements Runnable {
          globals.clock.getClass();
          long start = SystemClock.elapsedRealtime();
          globals.initializer.initialize(context, timing.info);
-         FlagKey latencyFlag = FlagDefaults.LOG_INIT_LATENCY;
+         FlagKey latencyFlag = FlagKeys.LOG_INIT_LATENCY;
          AdsSettings settings = AdsSettings.INSTANCE;
          if ((Boolean) settings.flags.get(latencyFlag)) {
             globals.clock.getClass();
@@ -596,7 +595,7 @@ public class DispatchRunnable implements Runnable {
             event.put("", new StringBuilder(length).append(elapsed).toString());
             event.send();
          }
-         FlagKey followUpFlag = FlagDefaults.RUN_FOLLOW_UP;
+         FlagKey followUpFlag = FlagKeys.RUN_FOLLOW_UP;
          if ((Boolean) settings.flags.get(followUpFlag)) {
             FlagsHolder.EXECUTOR.execute(new BackgroundTask(26, client));
          }
@@ -671,12 +670,12 @@ public class DispatchRunnable implements Runnable {
             }
             bundle.putBoolean("stableSessionToken", true);
             OverlayResultCallback resultCallback = new OverlayResultCallback(client, overlayCallback);
-            BinderProxy proxy = (OverlayServiceProxy) service;
+            RemoteProxyBase proxy = (OverlayServiceProxy) service;
             Parcel parcel = proxy.obtainData();
             parcel.writeString(packageName);
             ParcelWriter.writeBundle(parcel, bundle);
             ParcelWriter.writeBinder(parcel, resultCallback);
-            proxy.transact(parcel, 1);
+            proxy.transactForReply(parcel, 1).recycle();
          } catch (RemoteException e) {
             OverlayClient.logger.error(e, "show overlay display from: %s", packageName);
          }

@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import app.RemoveAdsUnlockPro;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
 import net.alrolin.openvpn.OpenVPNExpertClientActivity;
 
 import xyz.eutvpn.app.R;
@@ -30,7 +33,7 @@ public final class DownloadConfigTask extends BaseTask {
     public final void downloadConfig() {
         switch (type) {
             case 0 -> {
-                HttpRequestQueue queue = HttpQueues.newQueue(context);
+                RequestQueue queue = Volley.newRequestQueue(context);
                 String importUrl = OpenVPNExpertClientActivity.getDownloadConfigurationHost()
                         + ((OpenVPNExpertClientActivity) activity).getString(R.string.param_init_custom_name)
                         + (String) customName

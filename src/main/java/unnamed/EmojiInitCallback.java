@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.EmojiCompatInitializer;
 
 public final class EmojiInitCallback implements LifecycleCallback {
@@ -14,12 +15,16 @@ public final class EmojiInitCallback implements LifecycleCallback {
     }
 
     /**
-     * On resume, posts the task 500 ms later on the main looper, using an async handler from API
+     * On resume, posts the emoji font load 500 ms later on the main looper, using an async handler from API
      * 28, then unregisters so this runs once.
      */
     @Override // unnamed.LifecycleCallback
     public final void onResume(LifecycleHost host) {
-        (Build.VERSION.SDK_INT >= 28 ? HandlerFactory.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(0), 500L);
+        (Build.VERSION.SDK_INT >= 28 ? HandlerFactory.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper())).postDelayed(() -> {
+            if (EmojiCompat.isConfigured()) {
+                EmojiCompat.get().load();
+            }
+        }, 500L);
         this.listener.removeObserver(this);
     }
 }

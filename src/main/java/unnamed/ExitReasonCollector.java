@@ -212,15 +212,15 @@ public final class ExitReasonCollector extends ListenableWorker2 {
                 } catch (Throwable _t) {
                 }
                 long timestamp = ai.getTimestamp();
-                CrashReportBuilder builder = new CrashReportBuilder(vc, timestamp, "1.1.9.4", ATR);
-                builder.description = ai.getDescription();
-                builder.message = ai.getDescription();
-                builder.trace = trace;
-                builder.processName = processName;
-                builder.fullTrace = anrTraceDataStr;
-                builder.firstLine = firstLine;
-                builder.isAnr = isANR;
-                return new CrashReport(builder);
+                CrashReport report = new CrashReport(vc, timestamp, "1.1.9.4", ATR);
+                report.description = ai.getDescription();
+                report.message = ai.getDescription();
+                report.trace = trace;
+                report.processName = processName;
+                report.fullTrace = anrTraceDataStr;
+                report.firstLine = firstLine;
+                report.isAnr = isANR;
+                return report;
             } else {
                 return null;
             }

@@ -7,7 +7,7 @@ public class FieldWriterImpl extends FieldWriter {
 
     @Override
     public void writeField(int i, FieldValue fieldValue) {
-        SystemBarsHelper.set(this.target, FieldTypes.toNativeType(i), fieldValue.toNative());
+        SystemBarsHelper.setInset(this.target, FieldTypes.toNativeType(i), fieldValue.toNative());
     }
 
     public FieldWriterImpl(FieldSource source) {

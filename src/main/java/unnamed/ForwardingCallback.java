@@ -9,7 +9,7 @@ import java.util.Objects;
  * AdLoadHandler. Mode 1 refreshes response info on an AdViewState and relays every event to the
  * delegate. What each field holds depends on the mode.
  */
-public final class ForwardingCallback extends AdEventListener {
+public final class ForwardingCallback implements AdEventListener {
     public final int mode;
     public final Object tag;
     /**

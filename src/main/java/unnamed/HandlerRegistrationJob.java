@@ -2,7 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-import kotlinx.coroutines.JobCancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Job tied to one CompletionState: finishing or cancelling the job closes that state, and sends go
@@ -82,8 +83,8 @@ public final class HandlerRegistrationJob extends AbstractCompletion implements 
         Object o = JobBase.STATE.get(this);
         // Only cancels while the job is neither failed nor already cancelling
         if (!(o instanceof FailedState) && (!(o instanceof FinishingState) || !((FinishingState) o).isCancelling())) {
-            // A null exception gets a default JobCancellationException that names this job.
-            cancelInternal(e == null ? new JobCancellationException(cancellationMessage(), null, this) : e);
+            // A null exception gets a default CancellationException with this job's message.
+            cancelInternal(e == null ? new CancellationException(cancellationMessage()) : e);
         }
     }
 

@@ -37,7 +37,7 @@ public final class HmacPrimitive implements HmacKeyProtoSerialization {
         this.macPrimitive = MacFactory.create(KeyParser.parse(ProtoBytes.of(key.parameters.keySize), key.keyBytes));
         this.tagSize = key.parameters.tagSize;
         this.outputPrefix = key.outputPrefix.toByteArray();
-        if(key.parameters.variant != Variant.ZERO_SUFFIX) {
+        if(key.parameters.variant != OutputPrefixType.ZERO_SUFFIX) {
             this.suffix = new byte[0];
             return;
         }

@@ -26,7 +26,7 @@ public final class ImportResponseHandler implements ResponseListener, ErrorListe
     }
 
     @Override
-    public void onError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
 
         final Context context = request.context;
         final OpenVPNExpertClientActivity activity = (OpenVPNExpertClientActivity)

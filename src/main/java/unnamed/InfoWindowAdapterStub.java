@@ -128,7 +128,8 @@ public final class InfoWindowAdapterStub extends BinderStub {
                Parcel parcel3 = descriptors.transactAndRead(parcel2, 6);
                WrappedObject wrapped = ObjectWrapperBinder.asWrapped(parcel3.readStrongBinder());
                parcel3.recycle();
-               bitmapDescriptor = new ObjectHolder(wrapped);
+               // Kind 26: a marker icon's bitmap descriptor, read by MarkerSpec.
+               bitmapDescriptor = new ObjectHolder(26, wrapped);
             } catch (RemoteException e) {
                Logger.report(e);
                return false;

@@ -33,7 +33,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             String selectedOption = (String) parent.getItemAtPosition(position);
             activity.vpnPrefs.edit().putString(activity.getString(R.string.custom_payload_method_sess), selectedOption).apply();
             activity.payloadMethodInput.setText(selectedOption, false);
-            choiceAdapter.selectedItem = selectedOption;
+            choiceAdapter.selected = selectedOption;
             choiceAdapter.notifyDataSetChanged();
             activity.payloadMethodInput.setAdapter(choiceAdapter);
             

@@ -60,23 +60,23 @@ public final class JsonStreamEncoder {
         byte[] versionTag;
         // API level 31 and above share one tag. Levels below 24 get null.
         if (sdkVersion >= 31) {
-            versionTag = BaseSerializer.versionTagA;
+            versionTag = BaseSerializer.versionTag015;
         } else {
             switch (sdkVersion) {
                 case 24:
                 case 25:
-                    versionTag = BaseSerializer.versionTagE;
+                    versionTag = BaseSerializer.versionTag001;
                     break;
                 case 26:
-                    versionTag = BaseSerializer.versionTagD;
+                    versionTag = BaseSerializer.versionTag005;
                     break;
                 case 27:
-                    versionTag = BaseSerializer.versionTagC;
+                    versionTag = BaseSerializer.versionTag009;
                     break;
                 case 28:
                 case 29:
                 case 30:
-                    versionTag = BaseSerializer.versionTagB;
+                    versionTag = BaseSerializer.versionTag010;
                     break;
                 default:
                     versionTag = null;

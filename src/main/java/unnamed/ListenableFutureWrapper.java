@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.lang.ref.WeakReference;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class ListenableFutureWrapper implements uq3 {
+public final class ListenableFutureWrapper implements ListenableFuture<Object> {
     public final WeakReference ownerRef;
     public final WeakCompleterFuture delegate;
 
@@ -15,8 +18,8 @@ public final class ListenableFutureWrapper implements uq3 {
     }
 
     @Override
-    public final void c(Runnable runnable, Executor executor) {
-        this.delegate.c(runnable, executor);
+    public final void addListener(Runnable runnable, Executor executor) {
+        this.delegate.addListener(runnable, executor);
     }
 
     @Override
@@ -32,18 +35,18 @@ public final class ListenableFutureWrapper implements uq3 {
     }
 
     @Override
-    public final Object get() throws InterruptedException {
+    public final Object get() throws InterruptedException, ExecutionException {
         return this.delegate.get();
     }
 
     @Override
-    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
+    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
         return this.delegate.get(timeout, unit);
     }
 
     @Override
     public final boolean isCancelled() {
-        return (this.delegate.value instanceof CancelledFuture);
+        return this.delegate.isCancelled();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LiteMessage extends ProtoMessageBase {
+public class LiteMessage extends ProtoMessageBase {
     private static final LiteMessage DEFAULT_INSTANCE;
     private int bitField;
     private DefaultMessage pendingList;

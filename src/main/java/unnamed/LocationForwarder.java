@@ -48,10 +48,10 @@ public final class LocationForwarder implements LocationListener {
     public final void onLocationChanged(Location location) {
         switch (this.kind) {
             case 0:
-                MainThreadExecutor.post(new TaskRunner(26, this, location));
+                new MainThreadExecutor(4).execute(new TaskRunner(26, this, location));
                 return;
             default:
-                MainThreadExecutor.post(new TaskRunner(28, this, location));
+                new MainThreadExecutor(4).execute(new TaskRunner(28, this, location));
                 return;
         }
     }

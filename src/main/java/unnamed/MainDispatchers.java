@@ -1,31 +1,39 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutor;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.internal.SystemPropsKt;
+
 public abstract class MainDispatchers {
     /**
      * Chosen once when the class loads and never changed after.
      */
-    public static final h10 main;
+    public static final Delay main;
 
     static {
-        int systemPropsFlag = ur1.a;
+        int systemPropsFlag = SystemPropsKt.getAVAILABLE_PROCESSORS();
         String mainDelayProperty;
         try {
             mainDelayProperty = System.getProperty("kotlinx.coroutines.main.delay");
         } catch (SecurityException e) {
             mainDelayProperty = null;
         }
-        h10 delay;
+        Delay delay;
         // The main dispatcher is only used when the property explicitly opts in
         if (mainDelayProperty == null ? true : !Boolean.parseBoolean(mainDelayProperty)) {
-            delay = zz.y;
+            delay = DefaultExecutor.INSTANCE;
         } else {
-            t00 loaded = g30.a;
-            ai0 mainDispatcher = jt0.a;
-            ai0 immediate = mainDispatcher.t;
-            delay = mainDispatcher;
+            CoroutineDispatcher loaded = Dispatchers.getDefault();
+            MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+            MainCoroutineDispatcher immediate = mainDispatcher.getImmediate();
+            // Only a main dispatcher that can delay serves as the delay.
+            delay = mainDispatcher instanceof Delay ? (Delay) mainDispatcher : null;
             if (delay == null) {
-                // A null dispatcher falls back to the same zz.y used when not opted in.
-                delay = zz.y;
+                // Otherwise it falls back to the same DefaultExecutor used when not opted in.
+                delay = DefaultExecutor.INSTANCE;
             }
         }
         main = delay;

@@ -8,7 +8,6 @@ import app.AppHelper;
 import app.MainActivity;
 import app.RemoveAdsUnlockPro;
 
-import com.android.billingclient.api.Purchase;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.net.Socket;
@@ -57,7 +56,7 @@ public final class MultiActionRunnable implements Runnable {
                 LoadCallback callback = (LoadCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
-                    LayoutAxisHelper m = DescriptorKind.lookup(config.context);
+                    EmojiConfig m = DescriptorKind.lookup(config.context);
                     if (m == null) {
                         // Thrown into the catch below, which reports the failure and shuts the
                         // executor down.

@@ -57,7 +57,7 @@ public class MultiRoleAdapter
                 return;
             }
         }
-        new Clock(0, context, request.request).generate(callback);
+        new Clock(0, context, request).generate(callback);
     }
 
     /**

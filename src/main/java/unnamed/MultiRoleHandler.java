@@ -226,7 +226,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                 DbHolder db = (DbHolder) ((ComponentProvider) this.primary).provide();
                 Handler handler = MainHandlers.main;
                 Checks.notNull(handler);
-                return new StringHolder(db, handler, ((HolderRef) this.secondary).provide());
+                return new DbComponent(db, handler, ((HolderRef) this.secondary).provide());
             default:
                 Application application = (Application) ((ContextRef) this.primary).value;
                 return new ContextSource(application, (ConfigClient) ((ComponentProvider) this.secondary).provide());
@@ -329,7 +329,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                 }
                 return;
             default:
-                ((ComponentHolder) ((HolderRef) this.secondary).component).scheduler.post(new CountDownListener(11, (ItemKey) this.primary));
+                ((Handler) ((ComponentHolder) ((HolderRef) this.secondary).component).obj).post(new CountDownListener(11, (ItemKey) this.primary));
                 return;
         }
     }
@@ -365,7 +365,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                 }
                 return;
             default:
-                ((ComponentHolder) ((HolderRef) this.secondary).component).scheduler.post(new ActionTask(9, (ItemKey) this.primary, th));
+                ((Handler) ((ComponentHolder) ((HolderRef) this.secondary).component).obj).post(new ActionTask(9, (ItemKey) this.primary, th));
                 return;
         }
     }
@@ -409,7 +409,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
             case 10:
                 FutureDelegateHolder holder = (FutureDelegateHolder) this.primary;
                 ParcelEntry entry = (ParcelEntry) this.secondary;
-                BinderProxy proxy = (MessengerClientHolder) holder.service;
+                RemoteProxyBase proxy = (MessengerClientHolder) holder.service;
                 Parcel data = proxy.obtainData();
                 ParcelWriter.write(data, entry);
                 // The entry is sent as a parcel with transaction code 1.
@@ -418,7 +418,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
             default:
                 // Records the entry's timestamp under its source, replacing any earlier timestamp
                 // for that source, then saves all sources.
-                CounterHolder counterHolder = (CounterHolder) ((RequestWrapper) this.secondary).service;
+                CounterHolder counterHolder = (CounterHolder) ((TriggerRegistration) this.secondary).service;
                 FinisherHolder storage = counterHolder.storage;
                 CounterHolder.checkStorage(storage);
                 SparseArray sources = storage.getUriSources();
@@ -568,7 +568,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
      */
     public void handleRegistrationError(final Throwable th) {
         final CounterEntry entry = (CounterEntry) this.primary;
-        final RequestWrapper request = (RequestWrapper) this.secondary;
+        final TriggerRegistration request = (TriggerRegistration) this.secondary;
         request.verifyThread();
         request.inProgress = false;
         final CounterHolder counterHolder = (CounterHolder) request.service;
@@ -599,15 +599,15 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                 CounterHolder.checkLog(log);
                 log.errors.log(ConsentInfo.wrap(((CounterHolder) request.service).getIdentity().getAppId()), th, "registerTriggerAsync failed. Dropping URI. App ID, Throwable");
                 this.execute();
-                ((RequestWrapper) this.secondary).retryDelay = 1;
-                ((RequestWrapper) this.secondary).processNext();
+                ((TriggerRegistration) this.secondary).retryDelay = 1;
+                ((TriggerRegistration) this.secondary).processNext();
                 break;
             case 1:
-                ((RequestWrapper) this.secondary).pendingEntries().add(entry);
+                ((TriggerRegistration) this.secondary).pendingEntries().add(entry);
                 // Delays double from 1 second, e.g. 1, 2, 4, 8. With a maxRetryDelay of 8, the
                 // next value 16 exceeds it, resets to 1 and schedules nothing, leaving the entry
                 // pending.
-                if (((RequestWrapper) this.secondary).retryDelay > ((Integer) Flags.maxRetryDelay.get(null)).intValue()) {
+                if (((TriggerRegistration) this.secondary).retryDelay > ((Integer) Flags.maxRetryDelay.get(null)).intValue()) {
                     request.retryDelay = 1;
                     CounterHolder.checkLog(log);
                     log.warnings.log(ConsentInfo.wrap(((CounterHolder) request.service).getIdentity().getAppId()), ConsentInfo.wrap(th.toString()), "registerTriggerAsync failed. May try later. App ID, throwable");
@@ -617,7 +617,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                     final int delay = request.retryDelay;
                     if (request.retryTask == null) {
                         // The retry task is created once and reused for later schedules.
-                        request.retryTask = new DelayedTask(request, counterHolder, 1);
+                        request.retryTask = new ScheduledRetry(request);
                     }
                     // Delay is counted in seconds and scheduled in milliseconds, e.g. 4 becomes
                     // 4000.

@@ -83,7 +83,7 @@ public final class MultiWebViewClient extends WebViewClient {
                     target.restartWith(target.templateIntent);
                 } else {
                     WebscreenActivity target = (WebscreenActivity) this.target;
-                    target.loadingView.setVisibility(View.GONE);
+                    target.siteLink.setVisibility(View.GONE);
                     target.progressBar.setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
                 }
@@ -95,7 +95,7 @@ public final class MultiWebViewClient extends WebViewClient {
                         // Posted on the main looper 500 ms later, so it runs after this callback
                         // has returned.
                         new Handler(Looper.getMainLooper())
-                                .postDelayed(new TaskRunner(25, this, v), 500);
+                                .postDelayed(new TaskRunner(25, new SpeedTestPrompt(target), v), 500);
                     }
                 }
                 break;

@@ -13,6 +13,11 @@ public final class NativeAdViewDelegateProxy extends RemoteProxyBase implements 
     }
 
     @Override
+    public final void disconnect() {
+        this.sendRequest(this.obtainRequest(), 4);
+    }
+
+    @Override
     public final ClientBinder fetchWrapper(final String s) {
         final Parcel innerBinder = this.obtainRequest();
         innerBinder.writeString(s);

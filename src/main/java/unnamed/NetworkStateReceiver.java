@@ -72,29 +72,29 @@ public final class NetworkStateReceiver extends BroadcastReceiver {
             } else {
                 shouldRun = true;
             }
-            boolean active = service.vpnActive;
+            boolean active = service.active;
             if (active) {
                 // pause and resume run only on a change, and running records the last requested
                 // state.
                 if (shouldRun != running) {
                     if (shouldRun) {
                         if (active) {
-                            service.management.resume();
+                            service.pauseController.resume();
                         }
                         running = true;
                     } else {
                         if (active) {
-                            service.management.pause("gms");
+                            service.pauseController.pause("gms");
                         }
                         running = false;
                     }
                 } else if (screenEvent && screenOn && shouldRun && !pauseOnBlankedScreen) {
                     if (active) {
-                        service.management.resume();
+                        service.pauseController.resume();
                     }
                 } else if (connectivityEvent && failover && shouldRun && reconnectPending
-                        && SystemClock.elapsedRealtime() - lastConnectivityTime > 10000L && service.vpnActive) {
-                    service.management.reconnect(2);
+                        && SystemClock.elapsedRealtime() - lastConnectivityTime > 10000L && service.active) {
+                    service.pauseController.reconnect(2);
                 }
             }
             if (connectivityEvent) {

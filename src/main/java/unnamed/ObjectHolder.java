@@ -12,9 +12,11 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowInsets;
 import android.webkit.WebView;
 import android.widget.EditText;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,6 +25,7 @@ import com.google.android.gms.internal.ads.zzdms;
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationHandler;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -32,6 +35,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -70,7 +74,7 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
                     return;
                 }
             case 19:
-                // A latch of one, released by the first of onError, onResult or onCompleted. Later
+                // A latch of one, released by the first of onError, onResult or onComplete. Later
                 // countDown calls have no effect.
                 target = new CountDownLatch(1);
                 return;
@@ -132,8 +136,8 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
         // input is disabled and nothing moves.
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) resourceHolder.fourthRef;
-        if (pager.mUserInputEnabled) {
-            pager.setCurrentItemInternal(previousItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -152,13 +156,19 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         // Insets are only kept when the bar fits system windows; otherwise null is stored.
         WindowInsetsCompat window = appBarLayout.getFitsSystemWindows() ? windowInsetsCompat : null;
+        // The served bar keeps AndroidX insets: the platform insets behind these are wrapped for
+        // it, and insets with none behind them become AndroidX's all-zero insets.
+        WindowInsets platformInsets = window == null ? null : window.toWindowInsets();
+        androidx.core.view.WindowInsetsCompat servedInsets = window == null ? null : platformInsets == null
+                ? new androidx.core.view.WindowInsetsCompat((androidx.core.view.WindowInsetsCompat) null)
+                : androidx.core.view.WindowInsetsCompat.toWindowInsetsCompat(platformInsets, appBarLayout);
         // Layout is only requested when the stored insets actually change. The incoming insets are
         // always returned unchanged.
-        if (!Objects.equals(appBarLayout.lastInsets, window)) {
-            appBarLayout.lastInsets = window;
+        if (!Objects.equals(ServedInternals.get(appBarLayout, "lastInsets"), servedInsets)) {
+            ServedInternals.set(appBarLayout, "lastInsets", servedInsets);
             // Drawing stays disabled unless there is a status bar foreground and a positive top
             // inset.
-            boolean z = appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0;
+            boolean z = appBarLayout.getStatusBarForeground() != null && (int) ServedInternals.invoke(appBarLayout, "getTopInset") > 0;
             appBarLayout.setWillNotDraw(!z);
             appBarLayout.requestLayout();
         }
@@ -185,50 +195,55 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
      */
     public void updateRange(int positionStart, int itemCount, Object payload) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
+        // The served ChildHelper's unfiltered children are the RecyclerView's own child views,
+        // hidden ones included.
+        int childCount = recyclerView.getChildCount();
         int positionEnd = positionStart + itemCount;
         int i = 0;
         while (i < childCount) {
-            View view = recyclerView.mChildHelper.getUnfilteredChildAt(i);
-            AnchorInfo vh = RecyclerView.getChildViewHolderInt(view);
-            if (vh != null && !vh.shouldIgnore()) {
-                int position = vh.position;
+            View view = recyclerView.getChildAt(i);
+            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(view);
+            if (vh != null && !(boolean) ServedInternals.invoke(vh, "shouldIgnore")) {
+                int position = (int) ServedInternals.get(vh, "mPosition");
                 if (position >= positionStart && position < positionEnd) {
-                    vh.addFlags(2);
+                    ServedInternals.invoke(vh, "addFlags", 2);
                     if (payload == null) {
                         // With no payload the holder gets flag 1024. Once that flag is set, later
                         // payloads are not collected.
-                        vh.addFlags(1024);
-                    } else if ((vh.flags & 1024) == 0) {
-                        if (vh.payloads == null) {
+                        ServedInternals.invoke(vh, "addFlags", 1024);
+                    } else if (((int) ServedInternals.get(vh, "mFlags") & 1024) == 0) {
+                        if (ServedInternals.get(vh, "mPayloads") == null) {
                             // The list and its unmodifiable view are created together, so the view
                             // always wraps the same list that payloads are added to.
-                            vh.unmodifiablePayloads = Collections.unmodifiableList(vh.payloads = new ArrayList<>());
+                            List<Object> payloads = new ArrayList<>();
+                            ServedInternals.set(vh, "mPayloads", payloads);
+                            ServedInternals.set(vh, "mUnmodifiedPayloads", Collections.unmodifiableList(payloads));
                         }
-                        vh.payloads.add(payload);
+                        ((List<Object>) ServedInternals.get(vh, "mPayloads")).add(payload);
                     }
-                    ItemLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
-                    layoutParams.insetsDirty = true;
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+                    ServedInternals.set(layoutParams, "mInsetsDirty", true);
                 }
             }
             ++i;
         }
-        MultiRoleAdapter recycler = recyclerView.mRecycler;
-        ArrayList arrayList = (ArrayList) recycler.cachedViews;
-        // The cache is walked backwards because removeCachedViewAt shifts the later entries down.
+        RecyclerView.Recycler recycler = (RecyclerView.Recycler) ServedInternals.get(recyclerView, "mRecycler");
+        ArrayList arrayList = (ArrayList) ServedInternals.get(recycler, "mCachedViews");
+        // The cache is walked backwards because recycleCachedViewAt removes the entry and shifts
+        // the later entries down.
         i = arrayList.size() - 1;
         while (i >= 0) {
-            AnchorInfo vh = (AnchorInfo) arrayList.get(i);
+            RecyclerView.ViewHolder vh = (RecyclerView.ViewHolder) arrayList.get(i);
             if (vh != null) {
-                int position = vh.position;
+                int position = (int) ServedInternals.get(vh, "mPosition");
                 if (position >= positionStart && position < positionEnd) {
-                    vh.addFlags(2);
-                    recycler.removeCachedViewAt(i);
+                    ServedInternals.invoke(vh, "addFlags", 2);
+                    ServedInternals.invoke(recycler, "recycleCachedViewAt", i);
                 }
             }
             --i;
         }
-        recyclerView.mItemsChanged = true;
+        ServedInternals.set(recyclerView, "mItemsChanged", true);
     }
 
     @Override
@@ -240,7 +255,7 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
         for (int i = 0; i < ports.length; ++i) {
             InvocationHandler invocationHandler3 = ports[i];
             ComponentHolder portHolder = new ComponentHolder(19, false);
-            portHolder.value = (WebMessagePortBoundaryInterface) BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            portHolder.obj = (WebMessagePortBoundaryInterface) BoundaryCasts.castTo(WebMessagePortBoundaryInterface.class, invocationHandler3);
             pieceHolderArray[i] = portHolder;
         }
         // With payload support, type 0 is a string and type 1 an array buffer. Any other type
@@ -370,20 +385,27 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
     public void onPrepareMenuItems(MenuData menu) {
         boolean overflowShowing;
         Toolbar toolbar = (Toolbar) this.target;
-        ActionMenuPresenter actionMenuPresenter = toolbar.mMenuView.mPresenter;
         // Providers are only closed when the overflow menu is not showing. The copy-on-write list
         // iterates a snapshot, so closing cannot disturb the loop.
-        overflowShowing = actionMenuPresenter != null && actionMenuPresenter.isOverflowMenuShowing();
+        overflowShowing = toolbar.isOverflowMenuShowing();
 
-        if (!overflowShowing) {
-            Iterator<ItemListener> iterator = ((CopyOnWriteArrayList<ItemListener>) toolbar.mMenuHostHelper.mMenuProviders).iterator();
+        // The served Toolbar (appcompat 1.3.1) has no menu host helper and so no providers; the
+        // loop only runs on a Toolbar that has one.
+        if (!overflowShowing && ServedInternals.has(toolbar, "mMenuHostHelper")) {
+            Iterator<ItemListener> iterator = ((CopyOnWriteArrayList<ItemListener>) ServedInternals.get(ServedInternals.get(toolbar, "mMenuHostHelper"), "mMenuProviders")).iterator();
             while (iterator.hasNext()) {
-                ((ProviderEntry) iterator.next()).target.close();
+                try {
+                    ((ProviderEntry) iterator.next()).target.close();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
             }
         }
-        MenuModeCallback callback = toolbar.mMenuBuilderCallback;
+        // The served callback is told through onMenuModeChange, which takes the menu as the
+        // MenuBuilder it is.
+        MenuBuilder.Callback callback = (MenuBuilder.Callback) ServedInternals.get(toolbar, "mMenuBuilderCallback");
         if (callback != null) {
-            callback.onPrepareMenuItems(menu);
+            callback.onMenuModeChange((MenuBuilder) menu);
         }
     }
 
@@ -398,7 +420,7 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
     }
 
     @Override
-    public void onCompleted() {
+    public void onComplete() {
         ((CountDownLatch) this.target).countDown();
     }
 
@@ -407,19 +429,20 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
         // Only change types 1, 2, 4 and 8 are forwarded; any other type is ignored.
         switch (change.type) {
             case 1: {
-                recyclerView.mLayout.Y(change.start, change.count);
+                recyclerView.getLayoutManager().onItemsAdded(recyclerView, change.start, change.count);
                 return;
             }
             case 2: {
-                recyclerView.mLayout.b0(change.start, change.count);
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, change.start, change.count);
                 return;
             }
             case 4: {
-                recyclerView.mLayout.c0(change.start, change.count);
+                recyclerView.getLayoutManager().onItemsUpdated(recyclerView, change.start, change.count);
                 return;
             }
             case 8: {
-                recyclerView.mLayout.a0(change.start, change.count);
+                // A move is one item from start to the position in count.
+                recyclerView.getLayoutManager().onItemsMoved(recyclerView, change.start, change.count, 1);
             }
         }
     }
@@ -445,17 +468,17 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
     /**
      * A holder whose view is visible wins at once. If only a hidden one matches, null is returned.
      */
-    public AnchorInfo findViewHolder(int position) {
+    public RecyclerView.ViewHolder findViewHolder(int position) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
-        AnchorInfo found = null;
+        int childCount = recyclerView.getChildCount();
+        RecyclerView.ViewHolder found = null;
         for (int i = 0; i < childCount; i++) {
-            AnchorInfo vh = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
-            if (vh != null && !vh.isRemoved() && vh.position == position) {
-                ChildHelper childHelper = recyclerView.mChildHelper;
+            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (vh != null && !(boolean) ServedInternals.invoke(vh, "isRemoved") && (int) ServedInternals.get(vh, "mPosition") == position) {
+                Object childHelper = ServedInternals.get(recyclerView, "mChildHelper");
                 View itemView = vh.itemView;
                 // A visible holder wins; a hidden one is only remembered
-                if (!((ArrayList) childHelper.mHiddenViews).contains(itemView)) {
+                if (!((List) ServedInternals.get(childHelper, "mHiddenViews")).contains(itemView)) {
                     found = vh;
                     break;
                 }
@@ -463,12 +486,12 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
             }
         }
         if (found != null) {
-            ChildHelper childHelper = recyclerView.mChildHelper;
+            Object childHelper = ServedInternals.get(recyclerView, "mChildHelper");
             View itemView = found.itemView;
-            if (!((ArrayList) childHelper.mHiddenViews).contains(itemView)) {
+            if (!((List) ServedInternals.get(childHelper, "mHiddenViews")).contains(itemView)) {
                 return found;
             }
-            if (RecyclerView.sVerboseLoggingEnabled) {
+            if ((boolean) ServedInternals.get(RecyclerView.class, "DEBUG")) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
             }
         }
@@ -481,31 +504,35 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
      */
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
+        int childCount = recyclerView.getChildCount();
         for (int i = 0; i < childCount; ++i) {
-            AnchorInfo vh = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(i));
-            if (vh == null || vh.shouldIgnore() || vh.position < positionStart) continue;
-            if (RecyclerView.sVerboseLoggingEnabled) {
-                Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + vh + " now at position " + (vh.position + itemCount));
+            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (vh == null || (boolean) ServedInternals.invoke(vh, "shouldIgnore")) continue;
+            int position = (int) ServedInternals.get(vh, "mPosition");
+            if (position < positionStart) continue;
+            if ((boolean) ServedInternals.get(RecyclerView.class, "DEBUG")) {
+                Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + vh + " now at position " + (position + itemCount));
             }
-            vh.offsetPosition(itemCount, false);
+            ServedInternals.invoke(vh, "offsetPosition", itemCount, false);
             // Only attached children mark the structure as changed; cached holders just get new
             // positions.
-            recyclerView.mState.mStructureChanged = true;
+            ServedInternals.set(ServedInternals.get(recyclerView, "mState"), "mStructureChanged", true);
         }
-        MultiRoleAdapter recycler = recyclerView.mRecycler;
-        ArrayList arrayList = (ArrayList) recycler.cachedViews;
+        RecyclerView.Recycler recycler = (RecyclerView.Recycler) ServedInternals.get(recyclerView, "mRecycler");
+        ArrayList arrayList = (ArrayList) ServedInternals.get(recycler, "mCachedViews");
         int cacheSize = arrayList.size();
         for (int i = 0; i < cacheSize; ++i) {
-            AnchorInfo vh = (AnchorInfo) arrayList.get(i);
-            if (vh == null || vh.position < positionStart) continue;
-            if (RecyclerView.sVerboseLoggingEnabled) {
-                Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + vh + " now at position " + (vh.position + itemCount));
+            RecyclerView.ViewHolder vh = (RecyclerView.ViewHolder) arrayList.get(i);
+            if (vh == null) continue;
+            int position = (int) ServedInternals.get(vh, "mPosition");
+            if (position < positionStart) continue;
+            if ((boolean) ServedInternals.get(RecyclerView.class, "DEBUG")) {
+                Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + vh + " now at position " + (position + itemCount));
             }
-            vh.offsetPosition(itemCount, false);
+            ServedInternals.invoke(vh, "offsetPosition", itemCount, false);
         }
         recyclerView.requestLayout();
-        recyclerView.mItemsAddedOrRemoved = true;
+        ServedInternals.set(recyclerView, "mItemsAddedOrRemoved", true);
     }
 
     /**
@@ -518,7 +545,7 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
         int i;
         int start;
         RecyclerView recyclerView = (RecyclerView) this.target;
-        int childCount = recyclerView.mChildHelper.getUnfilteredChildCount();
+        int childCount = recyclerView.getChildCount();
         if (fromPosition < toPosition) {
             inBetweenOffset = -1;
             start = fromPosition;
@@ -529,20 +556,22 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
             inBetweenOffset = 1;
         }
         for (int child = 0; child < childCount; ++child) {
-            AnchorInfo vh = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(child));
-            if (vh == null || vh.position < start || vh.position > end) continue;
-            if (RecyclerView.sVerboseLoggingEnabled) {
+            RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(recyclerView.getChildAt(child));
+            if (vh == null) continue;
+            int position = (int) ServedInternals.get(vh, "mPosition");
+            if (position < start || position > end) continue;
+            if ((boolean) ServedInternals.get(RecyclerView.class, "DEBUG")) {
                 Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + child + " holder " + vh);
             }
-            if (vh.position == fromPosition) {
-                vh.offsetPosition(toPosition - fromPosition, false);
+            if (position == fromPosition) {
+                ServedInternals.invoke(vh, "offsetPosition", toPosition - fromPosition, false);
             } else {
-                vh.offsetPosition(inBetweenOffset, false);
+                ServedInternals.invoke(vh, "offsetPosition", inBetweenOffset, false);
             }
-            recyclerView.mState.mStructureChanged = true;
+            ServedInternals.set(ServedInternals.get(recyclerView, "mState"), "mStructureChanged", true);
         }
-        MultiRoleAdapter recycler = recyclerView.mRecycler;
-        ArrayList arrayList = (ArrayList) recycler.cachedViews;
+        RecyclerView.Recycler recycler = (RecyclerView.Recycler) ServedInternals.get(recyclerView, "mRecycler");
+        ArrayList arrayList = (ArrayList) ServedInternals.get(recycler, "mCachedViews");
         if (fromPosition < toPosition) {
             inBetweenOffset = -1;
             start = fromPosition;
@@ -554,18 +583,20 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
         }
         int cacheSize = arrayList.size();
         for (i = 0; i < cacheSize; ++i) {
-            AnchorInfo vh = (AnchorInfo) arrayList.get(i);
-            if (vh == null || vh.position < start || vh.position > end) continue;
-            if (vh.position == fromPosition) {
-                vh.offsetPosition(toPosition - fromPosition, false);
+            RecyclerView.ViewHolder vh = (RecyclerView.ViewHolder) arrayList.get(i);
+            if (vh == null) continue;
+            int position = (int) ServedInternals.get(vh, "mPosition");
+            if (position < start || position > end) continue;
+            if (position == fromPosition) {
+                ServedInternals.invoke(vh, "offsetPosition", toPosition - fromPosition, false);
             } else {
-                vh.offsetPosition(inBetweenOffset, false);
+                ServedInternals.invoke(vh, "offsetPosition", inBetweenOffset, false);
             }
-            if (!RecyclerView.sVerboseLoggingEnabled) continue;
+            if (!(boolean) ServedInternals.get(RecyclerView.class, "DEBUG")) continue;
             Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i + " holder " + vh);
         }
         recyclerView.requestLayout();
-        recyclerView.mItemsAddedOrRemoved = true;
+        ServedInternals.set(recyclerView, "mItemsAddedOrRemoved", true);
     }
     public ObjectHolder(int n, Object object) {
         this.kind = n;

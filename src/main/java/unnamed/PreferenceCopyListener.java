@@ -28,8 +28,8 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
     public final void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         Preference preference = this.preference;
         
-        CharSequence copyableText = preference.f();
-        if (preference.R && !TextUtils.isEmpty(copyableText)) {
+        CharSequence copyableText = preference.getSummary();
+        if (preference.isCopyingEnabled() && !TextUtils.isEmpty(copyableText)) {
             menu.setHeaderTitle(copyableText);
             menu.add(0, 0, 0, R.string.copy)
                     .setOnMenuItemClickListener(this);
@@ -40,9 +40,9 @@ public final class PreferenceCopyListener implements View.OnCreateContextMenuLis
     public final boolean onMenuItemClick(MenuItem item) {
         Preference preference = this.preference;
         
-        Context context = preference.p;
+        Context context = preference.getContext();
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        CharSequence copyableText = preference.f();
+        CharSequence copyableText = preference.getSummary();
 
         clipboard.setPrimaryClip(ClipData.newPlainText("Preference", copyableText));
 

@@ -37,7 +37,7 @@ public final class ProcessInfoBuilder {
             missingProperties.append(" defaultProcess");
         }
 
-        Assertions.fail(StringFormatter.format(missingProperties, "Missing required properties:"));
+        Assertions.fail(StringFormatter.format(missingProperties.toString(), "Missing required properties:"));
         return null;
     }
 }

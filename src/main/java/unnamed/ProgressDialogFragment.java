@@ -13,6 +13,8 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
+
 import java.util.Objects;
 
 import xyz.eutvpn.app.R;
@@ -45,14 +47,13 @@ public final class ProgressDialogFragment extends BaseDialogFragment {
 
 
 	public final void show() {
-		HostActivity activity = (BaseActivity) context;
-		FragmentManagerCompat fm = activity.getSupportFragmentManager();
+		BaseActivity activity = (BaseActivity) context;
+		FragmentManager fm = activity.getSupportFragmentManager();
 		if ( isAdded() == false) {
 			// show dialog
 			showDialog( fm, "fragment_dialog");
-			FragmentManagerCompat frag = activity.getSupportFragmentManager();
-			frag.executePending( true);
-			frag.flushPostponed();
+			FragmentManager frag = activity.getSupportFragmentManager();
+			frag.executePendingTransactions();
 		}
 	}
 

@@ -178,16 +178,16 @@ public final class ProviderFactory implements Factory {
                 ScheduledExecutorService scheduler = (ScheduledExecutorService) schedulerProvider.get();
                 CacheStore cacheStore = (CacheStore) configProvider.get();
                 AdVersion version = ((AdVersionProvider) clockProvider).version();
-                Set signals = ((SetProviderFactory) setProvider).elements.get();
+                Set signals = ((SetProviderFactory) setProvider).source.get();
                 SignalSet signalSet = new SignalSet(signals);
                 TrackerConfig trackerConfig = (TrackerConfig) loaderProvider.get();
                 return new AdLoaderTask(executor, context, contextRef, requestConfig, sessionConfig,
                         scheduler, cacheStore, version, signalSet, trackerConfig);
             }
             case 2: {
-                Context context = (Context) ((ValueProvider) contextProvider).value;
-                AdUnitId adUnitId = (AdUnitId) ((ValueProvider) configProvider).value;
-                String str = (String) ((ValueProvider) loaderProvider).value;
+                Context context = (Context) ((ValueProvider) contextProvider).get();
+                AdUnitId adUnitId = (AdUnitId) ((ValueProvider) configProvider).get();
+                String str = (String) ((ValueProvider) loaderProvider).get();
                 AdFormatConfig formatConfig = (AdFormatConfig) executorProvider.get();
                 AdSizeConfig sizeConfig = (AdSizeConfig) dataProvider.get();
                 AdEventListener eventListener = (AdEventListener) schedulerProvider.get();

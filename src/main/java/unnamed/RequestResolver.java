@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface RequestResolver
 {
-    boolean accepts(final RequestContext context, final RequestSpec spec);
+    boolean accepts(final AdRequestContext context, final AdConfig spec);
 
-    AdResult resolve(final RequestContext context, final RequestSpec spec);
+    AdResult resolve(final AdRequestContext context, final AdConfig spec);
 }

@@ -15,7 +15,7 @@ public final class ResourceCache {
     public static void closeQuietly(AutoCloseable autoCloseable) {
         if (autoCloseable != null) {
             try {
-                uy1.s(autoCloseable);
+                autoCloseable.close();
             }
             catch (Exception e) {
                 ErrorLog.report(e);

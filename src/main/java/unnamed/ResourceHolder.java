@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.SparseArray;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.consent_sdk.zzg;
@@ -987,22 +989,18 @@ public final class ResourceHolder
         gp1 nextAction = (gp1) this.firstRef;
         ViewPager2 viewPager = (ViewPager2) this.fourthRef;
         int backwardId = android.R.id.accessibilityActionPageLeft;
-        rz1.k(viewPager, android.R.id.accessibilityActionPageLeft);
-        rz1.h(viewPager, 0);
-        rz1.k(viewPager, android.R.id.accessibilityActionPageRight);
-        rz1.h(viewPager, 0);
-        rz1.k(viewPager, android.R.id.accessibilityActionPageUp);
-        rz1.h(viewPager, 0);
-        rz1.k(viewPager, android.R.id.accessibilityActionPageDown);
-        rz1.h(viewPager, 0);
-        // No action is added without an adapter, with zero items, or while viewPager.G is false.
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageLeft);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageRight);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageUp);
+        ViewCompat.removeAccessibilityAction(viewPager, android.R.id.accessibilityActionPageDown);
+        // No action is added without an adapter, with zero items, or while user input is disabled.
         if (viewPager.getAdapter() != null) {
-            int itemCount = viewPager.getAdapter().a();
-            if (itemCount != 0 && viewPager.G) {
+            int itemCount = viewPager.getAdapter().getItemCount();
+            if (itemCount != 0 && viewPager.isUserInputEnabled()) {
                 // Orientation 0 is horizontal, and anything else uses the up and down actions.
                 if (viewPager.getOrientation() == 0) {
                     // Left and right swap in right-to-left layouts
-                    boolean rightToLeft = viewPager.v.C() == 1;
+                    boolean rightToLeft = viewPager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
                     int forwardId = rightToLeft ? android.R.id.accessibilityActionPageLeft
                             : android.R.id.accessibilityActionPageRight;
                     if (rightToLeft) {
@@ -1010,19 +1008,19 @@ public final class ResourceHolder
                     }
                     // Forward is added only before the last item and backward only after the
                     // first, so a single item gets neither.
-                    if (viewPager.s < itemCount - 1) {
-                        rz1.l(viewPager, new w0(forwardId), nextAction);
+                    if (viewPager.getCurrentItem() < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(viewPager, new w0(forwardId), null, nextAction);
                     }
-                    if (viewPager.s > 0) {
-                        rz1.l(viewPager, new w0(backwardId), previousAction);
+                    if (viewPager.getCurrentItem() > 0) {
+                        ViewCompat.replaceAccessibilityAction(viewPager, new w0(backwardId), null, previousAction);
                         return;
                     }
                 } else {
-                    if (viewPager.s < itemCount - 1) {
-                        rz1.l(viewPager, new w0(android.R.id.accessibilityActionPageDown), nextAction);
+                    if (viewPager.getCurrentItem() < itemCount - 1) {
+                        ViewCompat.replaceAccessibilityAction(viewPager, new w0(android.R.id.accessibilityActionPageDown), null, nextAction);
                     }
-                    if (viewPager.s > 0) {
-                        rz1.l(viewPager, new w0(android.R.id.accessibilityActionPageUp), previousAction);
+                    if (viewPager.getCurrentItem() > 0) {
+                        ViewCompat.replaceAccessibilityAction(viewPager, new w0(android.R.id.accessibilityActionPageUp), null, previousAction);
                     }
                 }
             }

@@ -12,7 +12,7 @@ import app.AppHelper;
 import app.MainActivity;
 import app.MaintenanceActivity;
 
-import unnamed.NetworkResponse;
+import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
@@ -96,7 +96,7 @@ public final class ResourceSyncCallback implements SuccessListener, ErrorListene
                     // updated in the previous pass.
                     JSONArray jarrDbServerData = new JSONArray(CipherUtils.decrypt(activityRef.resourceStore.getLatest(activityRef.getString(R.string.resources_server)).getString(activityRef.getString(R.string.data))));
                     AppHelper.prependJsonObject(jarrDbServerData, arrDbOtaServer.getJSONObject(i));
-                    String nDt = CipherUtils.encrypt("YOUR_PASSPHRASE", "YOUR_SALT", jarrDbServerData.toString());
+                    String nDt = CipherUtils.encrypt(CipherUtils.RESOURCE_KEY, CipherUtils.RESOURCE_IV, jarrDbServerData.toString());
                     ContentValues updatedValues = new ContentValues();
                     updatedValues.put("version_code", serverResource.getInt(activityRef.getString(R.string.version_code)));
                     updatedValues.put("version_name", serverResource.getString(activityRef.getString(R.string.version_name)));
@@ -237,7 +237,7 @@ public final class ResourceSyncCallback implements SuccessListener, ErrorListene
     }
 
     @Override
-    public void onError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         Context context = syncState.context;
         MainActivity activityRef = (MainActivity) syncState.activity;
         Handler hdlr = (Handler) syncState.handler;

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import xyz.eutvpn.app.R;
 
 /**
- * Handles the reply to an update check: request.view carries the resource type, and request.extra
+ * Handles the reply to an update check: request.activity carries the resource type, and request.extra
  * carries the ResourcesActivity that reports the result.
  */
 public final class ResourceUpdateCallback implements ResponseListener, ErrorListener2 {
@@ -24,13 +24,13 @@ public final class ResourceUpdateCallback implements ResponseListener, ErrorList
 
     @Override
     public void onErrorResponse(VolleyError err) {
-        ResourcesActivity.showUpdateResult((ResourcesActivity) request.extra, "HOST_ERROR", (String) request.view);
+        ResourcesActivity.showUpdateResult((ResourcesActivity) request.extra, "HOST_ERROR", (String) request.activity);
     }
 
     @Override
     public void onResponse(Object res) {
         JSONObject response = (JSONObject) res;
-        String resourceType = (String) request.view;
+        String resourceType = (String) request.activity;
         ResourcesActivity resourcesActivity = (ResourcesActivity) request.extra;
 
         // A null or empty reply is reported as NEED_APP_UPDATE, not as an error.
@@ -82,7 +82,7 @@ public final class ResourceUpdateCallback implements ResponseListener, ErrorList
                             String currentServerDecrypted = CipherUtils.decrypt(resourcesActivity.resourcesStore.getByName(resourcesActivity.getString(R.string.resources_server)).getString(resourcesActivity.getString(R.string.data)));
                             JSONArray currentDataArray = new JSONArray(currentServerDecrypted);
                             AppHelper.prependJsonObject(currentDataArray, newRawArray.getJSONObject(i));
-                            String postData = CipherUtils.encrypt("ENCRYPTION_PASSWORD_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", currentDataArray.toString());
+                            String postData = CipherUtils.encrypt(CipherUtils.RESOURCE_KEY, CipherUtils.RESOURCE_IV, currentDataArray.toString());
 
                             // Overwrites the current SERVER row by its id, using the new
                             // resource's version metadata.

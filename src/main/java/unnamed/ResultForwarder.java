@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultForwarder implements ResultListener {
+public final class ResultForwarder implements ResultCallback2 {
 
 	public final ResultCallback callback;
 

@@ -101,7 +101,7 @@ public final class ServerListAdapter3 extends BaseListAdapter implements Filtera
                 listServerView.setClickable(true);
             } else {
                 TextView serverName = (TextView) convertView.findViewById(R.id.server_item_name);
-                FlagImageView serverFlag = (ShapeableImageView) convertView.findViewById(R.id.server_flag);
+                ShapeableImageView serverFlag = (ShapeableImageView) convertView.findViewById(R.id.server_flag);
                 ImageView serverOTA = (ImageView) convertView.findViewById(R.id.server_ota);
                 ImageView serverFavorite = (ImageView) convertView.findViewById(R.id.server_favorite);
                 ImageView serverTorrent = (ImageView) convertView.findViewById(R.id.allow_torrent);

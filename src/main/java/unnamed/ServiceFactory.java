@@ -85,7 +85,7 @@ public final class ServiceFactory implements Factory {
     String appId = requestInfo.appInfoProvider.get().appId;
     AppInfo appInfo = new AppInfo(context, appId);
     SessionConfig3 sessionConfig = (SessionConfig3) analyticsProvider.get();
-    VersionInfo versionInfo = ((VersionSupplier) connectionProvider).get();
+    VersionInfo versionInfo = ((VersionSupplier) connectionProvider).version();
     Context sourceContext = ((ContextProvider) contextSource).get();
     Reporter reporter = (Reporter) storageProvider.get();
     DelegatingListener listener = (DelegatingListener) loggerProvider.get();

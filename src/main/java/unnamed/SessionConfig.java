@@ -76,7 +76,7 @@ public final class SessionConfig extends nf5 {
   public final ConfigMessage getConfig() {
     ConfigMessage config = this.config;
     return config == null
-        ? ConfigMessage.getDefaultInstance()
+        ? (ConfigMessage) GeneratedMessageLite.defaultInstanceOf(ConfigMessage.class)
         : config;
   }
 

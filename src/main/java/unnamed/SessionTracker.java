@@ -28,7 +28,7 @@ public final class SessionTracker {
 
     public MediaTimeline policy = MediaTimeline.EMPTY;
 
-    public SessionListener listener;
+    public PlaybackMetricsListener listener;
 
     /**
      * Resolves the period's window index from the timeline, then finds or creates its entry.
@@ -95,7 +95,7 @@ public final class SessionTracker {
                 if (!entry.id.equals(this.currentKey) || entry.active) {
                     return;
                 }
-                SessionListener listener = this.listener;
+                PlaybackMetricsListener listener = this.listener;
                 entry.active = true;
                 String str = entry.id;
                 MediaPeriodKey reqKey2 = req.periodKey;

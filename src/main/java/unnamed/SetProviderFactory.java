@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Set;
 
-public final class SetProviderFactory implements ValueProvider {
+public final class SetProviderFactory implements ValueProvider, ObjectProvider {
    public final int kind;
    public final SetSource source;
 

@@ -16,6 +16,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public abstract class SharedUtils implements ClientBuilder {
   public static final int NO_VALUE = 0;
 
@@ -37,7 +40,7 @@ public abstract class SharedUtils implements ClientBuilder {
     config.target = StringFormatter.class;
     try {
       DeferredTask task = new DeferredTask(0, config, deferred);
-      deferred.subscribe(true, new Listener(1, task));
+      deferred.subscribe(true, cause -> task.invoke((Throwable) cause));
       config.target = "Deferred.asListenableFuture";
       return future;
     } catch (Exception e) {
@@ -321,10 +324,10 @@ public abstract class SharedUtils implements ClientBuilder {
     }
   }
 
-  public static void logEvent(EventLogger eventLogger, String eventName, Pair... extraParams) {
-    boolean eventsEnabled = ((Boolean) FlagSource.flags.provider.get(FlagDefaults.LOG_EVENTS_FLAG)).booleanValue();
+  public static void logEvent(Context context, String eventName, Pair... extraParams) {
+    boolean eventsEnabled = ((Boolean) FlagSource.flags.provider.get(FlagKeys.LOG_EVENTS_FLAG)).booleanValue();
     if (eventsEnabled) {
-      ExecutorHolder.executor.execute(new LogTask(eventLogger, eventName, extraParams, 14));
+      ExecutorHolder.executor.execute(new LogTask(context, eventName, extraParams, 14));
     }
   }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.preference.DropDownPreference;
@@ -24,12 +25,12 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         switch (kind) {
             case 0:
                 DropDownPreference preference = (DropDownPreference) target;
-                // Negative positions are ignored. The value is applied through B only when it
-                // differs from k0 and a(value) accepts it.
+                // Negative positions are ignored. The value is applied through setValue only when
+                // it differs from the current value and the change listener accepts it.
                 if (position >= 0) {
-                    String value = preference.j0[position].toString();
-                    if (!value.equals(preference.k0) && preference.a(value)) {
-                        preference.B(value);
+                    String value = preference.getEntryValues()[position].toString();
+                    if (!value.equals(preference.getValue()) && preference.callChangeListener(value)) {
+                        preference.setValue(value);
                         return;
                     }
                     return;
@@ -47,9 +48,18 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                     return;
                 }
                 return;
-            default:
-                ((SearchView) target).o(position);
+            default: {
+                // SearchView.onItemSelected(int) is package-private: its query field holds SearchView's
+                // own item-selected listener, which calls it (the suggestion listener, else the query
+                // rewritten from the suggestion).
+                SearchView searchView = (SearchView) target;
+                AutoCompleteTextView query = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
+                AdapterView.OnItemSelectedListener listener = query.getOnItemSelectedListener();
+                if (listener != null && listener != this) {
+                    listener.onItemSelected(parent, view, position, id);
+                }
                 return;
+            }
         }
     }
 

@@ -1,10 +1,16 @@
 package unnamed;
 
-public interface StateHolder {
+import android.view.View;
 
-    boolean isEnabled();
+public abstract class StateHolder {
+    // The state in force, the one waiting to replace it, and the view enabled while it runs.
+    public Object current;
+    public Object pending;
+    public View state;
 
-    Policy getPolicy();
+    public abstract boolean isEnabled();
 
-    boolean isRunning();
+    public abstract Policy getPolicy();
+
+    public abstract boolean isRunning();
 }

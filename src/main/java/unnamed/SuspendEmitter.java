@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface SuspendEmitter extends Continuation {
 
     FlowResult emit(Object value, FlowTransform transform);

@@ -23,11 +23,11 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
         switch(this.mode) {
             case 0: {
                 ApplicationActivity activity = (ApplicationActivity)this.owner;
-                activity.prefs.putBoolean("PKEY_12.1", isChecked).apply();
-                activity.selectAllCheckBox.setEnabled(isChecked);
-                activity.selectAllText.setTextColor(activity.getColor(isChecked ? R.color.white : R.color.primaryDark));
-                if(activity.appsAdapter != null) {
-                    activity.appsAdapter.notifyDataSetChanged();
+                activity.editor.putBoolean("PKEY_12.1", isChecked).apply();
+                activity.chkSelectAll.setEnabled(isChecked);
+                activity.txtSelectAllCheckbox.setTextColor(activity.getColor(isChecked ? R.color.white : R.color.primaryDark));
+                if(activity.listAdapter != null) {
+                    activity.listAdapter.notifyDataSetChanged();
                 }
 
                 activity.updateSelectionState();

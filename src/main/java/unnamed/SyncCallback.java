@@ -8,6 +8,7 @@ import android.widget.Toast;
 import app.AppHelper;
 import app.MaintenanceActivity;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;

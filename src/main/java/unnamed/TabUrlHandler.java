@@ -84,7 +84,7 @@ public final class TabUrlHandler implements RequestResolver {
                 CustomViewModule viewModule = new CustomViewModule(view, null, emptyListener, size);
                 RequestModule requestModule = new RequestModule(requestContext, config, null);
                 ComponentFactory factory = (ComponentFactory) this.tabData;
-                CustomRenderComponent component = new CustomRenderComponent(factory.appComponent, factory.adComponent, requestModule, viewModule);
+                CustomRenderComponent component = new CustomRenderComponent(factory.providerA, factory.providerB, requestModule, viewModule);
                 ClickListener clickListener = (ClickListener) component.clickListenerProvider.get();
                 ImpressionListener impressionListener = (ImpressionListener) component.impressionListenerProvider.get();
                 AdEventListener eventListener = (AdEventListener) component.eventListenerProvider.get();

@@ -4,7 +4,7 @@ public interface TaskListener {
 
     void onStart();
 
-    void onEvent(TaskEvent event);
+    void onEvent(ErrorDetails event);
 
     void onStop();
 }

@@ -123,7 +123,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ForegroundDetails foregroundInfo = (ForegroundDetails) ((SettableResult) this.firstArg).get();
                     if (foregroundInfo != null) {
-                        WorkLogger.getInstance().log(ForegroundUpdateTask.TAG, "Updating notification for " + workRecord.workSpecId);
+                        androidx.work.Logger.get().debug(ForegroundUpdateTask.TAG, "Updating notification for " + workRecord.workSpecId);
                         listenableWorker.setRunInForeground(true);
                         ForegroundStateUpdater updater = foregroundUpdateTask.updater;
                         Context context = foregroundUpdateTask.context;
@@ -214,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                 // waits until no other thread holds the state's lock
                 synchronized (connectionState) {
                 }
-                String text = Constants.text;
+                int defaultValue = Constants.DEFAULT_VALUE;
                 EventDispatcher dispatcher = ((HostWrapper) viewAction.host).core.dispatcher;
                 DispatchEvent event = dispatcher.obtainEvent((LifecycleProvider) dispatcher.config.provider);
                 dispatcher.post(event, 1020, new Payload(15, event, connectionState));
@@ -258,7 +258,7 @@ public final class TaskRunnable implements Runnable {
                 PurchaseListener purchaseListener = (PurchaseListener) this.secondArg;
                 BillingOutcome purchaseResult = ResultCodes.DEFAULT_RESULT;
                 billingService.logResult(24, 7, purchaseResult);
-                LogTag logTag = LogTags.DEFAULT;
+                Logger3 logTag = LogTags.DEFAULT;
                 EmptyProvider emptyProvider = EmptyProvider.INSTANCE;
                 purchaseListener.onResult(purchaseResult, new TutorialPopup(15, emptyProvider));
                 return;
@@ -336,7 +336,7 @@ public final class TaskRunnable implements Runnable {
                 newEngine.registerHandler("/jsLoaded", new JsLoadedHandler(engineRequest, currentTimeMillis, engineCallback, newEngine));
                 ComponentHolder componentHolder = new ComponentHolder(26, false);
                 ReloadHandler reloadHandler = new ReloadHandler(engineRequest, newEngine, componentHolder);
-                componentHolder.value = reloadHandler;
+                componentHolder.obj = reloadHandler;
                 AdLogger.debug("loadJavascriptEngine > Before registering GmsgHandler for /requestReload");
                 if (!((Boolean) FeatureFlags.INSTANCE.get()).booleanValue() || TextUtils.equals(((Context) engineRequest.context).getPackageName(), "com.google.android.gms")) {
                     newEngine.registerHandler("/requestReload", reloadHandler);

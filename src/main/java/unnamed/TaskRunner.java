@@ -30,7 +30,6 @@ import app.RemoveAdsUnlockPro;
 import app.UpgradeProActivity;
 import app.WebscreenActivity;
 
-import com.android.billingclient.api.Purchase;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 
 import java.io.IOException;
@@ -420,7 +419,8 @@ public final class TaskRunner implements Runnable {
                 LocationListenerTask locationTask = (LocationListenerTask) this.target;
                 Location location = (Location) this.argument;
                 Reference contextRef = locationTask.contextRef;
-                LocationSnapshot snapshot = (LocationSnapshot) locationTask.result;
+                // filled in place, so it is the mutable LocationResult (LocationSnapshot is read-only)
+                LocationResult snapshot = (LocationResult) locationTask.result;
                 try {
                     LocationClient.getInstance((Context) contextRef.get()).removeUpdates(locationTask);
                 } catch (Throwable e) {

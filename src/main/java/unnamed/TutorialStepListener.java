@@ -4,6 +4,7 @@ import android.text.Html;
 import android.text.Spannable;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import net.alrolin.openvpn.OpenVPNExpertClientActivity;
@@ -15,7 +16,7 @@ import xyz.eutvpn.app.R;
  * dismissListener is the listener for the next index, so the next tooltip appears only after the
  * current one closes.
  */
-public final class TutorialStepListener implements StepCallback, DismissListener {
+public final class TutorialStepListener implements StepCallback, PopupWindow.OnDismissListener {
    public final int index;
    public final OpenVPNExpertClientActivity activity;
 

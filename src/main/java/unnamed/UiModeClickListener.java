@@ -29,24 +29,24 @@ public final class UiModeClickListener implements View.OnClickListener {
     switch (mode) {
       case 0:
         {
-          int ignored = UiModeSelectionActivity.defaultMode;
-          activity.setExpertMode(/* expertMode= */ false);
+          int ignored = UiModeSelectionActivity.INITIAL_VALUE;
+          activity.selectMode(/* expertMode= */ false);
           return;
         }
       case 1:
         {
-          int ignored = UiModeSelectionActivity.defaultMode;
-          activity.setExpertMode(/* expertMode= */ true);
+          int ignored = UiModeSelectionActivity.INITIAL_VALUE;
+          activity.selectMode(/* expertMode= */ true);
           return;
         }
       default:
         {
-          int ignored = UiModeSelectionActivity.defaultMode;
-          AppHelper.handleClick(view);
+          int ignored = UiModeSelectionActivity.INITIAL_VALUE;
+          AppHelper.fadeIn(view);
           if (activity.modeSelected) {
             String uiMode = activity.expertMode ? "expert" : "basic";
-            activity.uiPreferences.edit().putString("application_ui_mode", uiMode).apply();
-            SharedPreferences.Editor prefsEditor = activity.settingsPreferences.edit();
+            activity.appPreferences.edit().putString("application_ui_mode", uiMode).apply();
+            SharedPreferences.Editor prefsEditor = activity.defaultPreferences.edit();
             if (activity.expertMode) {
               prefsEditor
                   .putInt("PKEY_4.1", 2)

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import app.AppHelper;
 import app.RemoveAdsUnlockPro;
 
-import com.android.billingclient.api.Purchase;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;

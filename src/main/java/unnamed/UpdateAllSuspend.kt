@@ -1,25 +1,28 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.Mutex
+
 class UpdateAllSuspend(private val storage: pz, private val holder : tj1) {
     suspend fun run(): iy {
-        val lock = tp3.a()
-        val t1 = ad1()
-        val w1 = cd1()
-        w1.p = (storage.f(true) as iy).b
+        val lock = Mutex()
+        val t1 = Ref.BooleanRef()
+        val w1 = Ref.ObjectRef<Any?>()
+        w1.element = storage.f(true).b
         val w = DataUpdater(lock, t1, w1, storage)
         (holder.r as List<*>?)?.forEach {
             @Suppress("UNCHECKED_CAST")
             (it as suspend (DataUpdater) -> Any?)(w)
         }
         holder.r = null
-        lock.d()
+        lock.lock()
         try {
-            t1.p = true
+            t1.element = true
         } finally {
-            lock.f(null)
+            lock.unlock(null)
         }
-        val x = w1.p
-        return iy(x?.hashCode() ?: 0, (storage.g().b() as Number).toInt(), x)
+        val x = w1.element
+        return iy(x?.hashCode() ?: 0, storage.g().get(), x)
     }
 
 }

@@ -54,7 +54,7 @@ public final class UpdateCheckTask extends BaseTask
             case 1:
           String  text = ((String) this.view);
           // A result of -1 shows three bullets instead of a time.
-          long avg = AppHelper.pingAverage(text);
+          long avg = AppHelper.pingHost(text);
           final String out = avg != -1 ? avg + " ms" : "\u2022 \u2022 \u2022";
           this.runOnUi(new TaskRunner(15, this, out));
           break;
@@ -77,11 +77,11 @@ public final class UpdateCheckTask extends BaseTask
               ArrayList items = new ArrayList<JSONObject>(); 
   
               // Runs before the list is built, so rows read below already reflect the sync.
-              AppHelper.syncBlockedApps(self, info.appDatabase, (Boolean)  this.extra);
-              info.appsAdapter = new AppsAdapter(self, items, info.selectAllCheckBox, info.selectAllText);
+              AppHelper.loadInstalledApps(self, new AppListRepository(self), (Boolean) this.extra);
+              info.listAdapter = new AppsAdapter(self, items, info.chkSelectAll, info.txtSelectAllCheckbox);
             // Forces a NullPointerException here if the database field is null, before the static
             // call below.
-            info.appDatabase.getClass();
+            info.appsAdapter.getClass();
             apps = AppDatabase.getApplications();
             for (int i = 0;; i++)
                   {
@@ -112,10 +112,10 @@ public final class UpdateCheckTask extends BaseTask
                       items.add(obj);
                     else
                       {
-                        info.appDatabase.getClass();
+                        info.appsAdapter.getClass();
                         // Removes the stored row of an uninstalled package by its id, so the next
                         // load no longer lists it.
-                        AppDatabase.db.delete("applications", "id = ?", new String[] { String.valueOf(id)});
+                        InstalledAppsLoader.database.delete("applications", "id = ?", new String[] { String.valueOf(id)});
                       }
                   }
                   {

@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * The awaited counter is stored before emit. The change event is offered only after emit returns,
  * and a null instruction hashes to 0.
  */
-suspend fun ValueCollector.updateCoroutine(
-    pendingInspection: IntBox,
+suspend fun FlowCollector<Any?>.updateCoroutine(
+    pendingInspection: Ref.IntRef,
     activeStrategy: StateStore,
     instruction: Any?,
     needsBeforeStore: Boolean
@@ -13,15 +16,15 @@ suspend fun ValueCollector.updateCoroutine(
 
     val value = activeStrategy.counter()
 
-    pendingInspection.value = (value.await() as Number).toInt()
+    pendingInspection.element = (value.await() as Number).toInt()
 
     emit(instruction)
 
     if (needsBeforeStore) {
         activeStrategy.changes.offer(
-            ChangeEvent(
+            iy(
                 instruction?.hashCode() ?: 0,
-                pendingInspection.value,
+                pendingInspection.element,
                 instruction
             )
         )

@@ -23,7 +23,7 @@ public final class VisibilityToggleListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-        AppState state = OpenVPNBaseActivity.appState;
+        ActivityTracker tracker = OpenVPNBaseActivity.activityTracker;
         View layout = this.layout;
         // Checked hides the layout; unchecked shows it again and focuses the input
         if (isChecked) {

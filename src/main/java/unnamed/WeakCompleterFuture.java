@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.concurrent.futures.AbstractResolvableFuture;
+
 /**
  * Internal future implementation that keeps a weak reference to the completer.
  */
-public final class WeakCompleterFuture extends BaseFuture {
+public final class WeakCompleterFuture extends AbstractResolvableFuture<Object> {
     public final ListenableFutureWrapper completer;
 
     public WeakCompleterFuture(ListenableFutureWrapper completer) {
@@ -11,7 +13,7 @@ public final class WeakCompleterFuture extends BaseFuture {
     }
 
     @Override
-    public final String describePending() {
+    public final String pendingToString() {
         // The owner may already be garbage collected. The text then reports that instead of a tag.
         ConnectionOwner completerStrongRef = (ConnectionOwner) completer.ownerRef.get();
         return (completerStrongRef == null)

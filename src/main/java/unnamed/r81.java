@@ -2,7 +2,10 @@ package unnamed;
 
 import android.os.Handler;
 
-public final class r81 implements cq0 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+public final class r81 implements LifecycleOwner {
 
     public int stopCount;
     public int startCount;
@@ -36,7 +39,7 @@ public final class r81 implements cq0 {
     }
 
     @Override
-    public final LifecycleSource getLifecycle() {
+    public final Lifecycle getLifecycle() {
         return lifecycleRegistry;
     }
 }

@@ -9,6 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.ProtocolException;
+import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +18,6 @@ import org.json.JSONObject;
 
 import unnamed.BaseProvider;
 import unnamed.PreferenceStore;
-import unnamed.RequestWrapper;
 import unnamed.TrafficCounter;
 
 public final class TimeOffsetFetcher extends BaseProvider {
@@ -54,8 +54,7 @@ public final class TimeOffsetFetcher extends BaseProvider {
         return result;
     }
 
-    public static JSONObject fetchHeaderJson(RequestWrapper request) throws ProtocolException, JSONException {
-        HttpURLConnection connection = (HttpURLConnection) request.connection;
+    public static JSONObject fetchHeaderJson(HttpURLConnection connection) throws ProtocolException, JSONException {
         connection.setConnectTimeout(10000);
         connection.setReadTimeout(10000);
         connection.setRequestMethod("HEAD");
@@ -91,7 +90,7 @@ public final class TimeOffsetFetcher extends BaseProvider {
             ByteArrayInputStream hourglass = new NativeBelveRa().openStream(2);
             JSONObject json;
             try {
-                RequestWrapper request = new RequestWrapper(nativeKey, hourglass);
+                HttpURLConnection request = (HttpURLConnection) new URL(nativeKey).openConnection();
                 try {
                     json = fetchHeaderJson(request);
                 } catch (Throwable thr) {
@@ -132,7 +131,7 @@ public final class TimeOffsetFetcher extends BaseProvider {
             if (primaryUrl.trim().isEmpty()) {
                 primaryJson = null;
             } else {
-                RequestWrapper request = new RequestWrapper(primaryUrl);
+                HttpURLConnection request = (HttpURLConnection) new URL(primaryUrl).openConnection();
                 try {
                     primaryJson = fetchHeaderJson(request);
                 } catch (Throwable thr) {

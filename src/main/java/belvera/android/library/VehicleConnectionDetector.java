@@ -7,8 +7,9 @@ import android.util.Log;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.Closeables;
-import unnamed.DefaultConstructorMarker;
 import unnamed.ListenerRegistry;
 import unnamed.Logger;
 import unnamed.VehicleListener;

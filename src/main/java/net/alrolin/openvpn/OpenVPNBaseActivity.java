@@ -238,7 +238,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
             } else {
                 // With no cached status, the state is still pushed with the 0x10000 bit, the same
                 // bit handleServiceStatus adds for replays.
-                listener.updateState(0x10000, active);
+                listener.updateConnectionState(0x10000, active);
             }
             // The last status is treated as a deadline in elapsedRealtime. A timestamp of 0 never
             // expires, and any other value is only replayed while the current time has not passed
@@ -257,7 +257,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
             // then split on newlines.
             StringBuilder allLogs = new StringBuilder();
             for (StringHolder holder : buffer) {
-                allLogs.append(holder.text);
+                allLogs.append(holder.value);
             }
             // If the joined text has no newline at all, nothing is replayed. split also drops
             // trailing empty strings, so a final newline adds no extra empty line.
@@ -600,15 +600,15 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
         String tierName;
         // The tier key is matched exactly. Any other value, including an empty one, shows as Free.
         // The same mapping is repeated in onResume, so the two must be changed together.
-        if (AppHelper.getTierKey(this).equals("EUTVPNNOADSPROHASHMAGICKEY")) {
+        if (AppHelper.getProductKey(this).equals("EUTVPNNOADSPROHASHMAGICKEY")) {
             tierName = "Advanced PRO";
             tierDrawable = R.drawable.tier_advanced;
             tierColor = R.color.warning;
-        } else if (AppHelper.getTierKey(this).equals("EUTVPNNOADSHASHMAGICKEY")) {
+        } else if (AppHelper.getProductKey(this).equals("EUTVPNNOADSHASHMAGICKEY")) {
             tierName = "Intermediate PRO";
             tierDrawable = R.drawable.tier_intermediate;
             tierColor = R.color.primary;
-        } else if (AppHelper.getTierKey(this).equals("EUTVPNPROHASHMAGICKEY")) {
+        } else if (AppHelper.getProductKey(this).equals("EUTVPNPROHASHMAGICKEY")) {
             tierName = "Basic PRO";
             tierDrawable = R.drawable.tier_basic;
             tierColor = R.color.danger;
@@ -636,7 +636,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
         clearLogsButton.setOnClickListener(new ViewClickListener(this, 3));
         gamepadWrapper.setOnClickListener(new ViewClickListener(this, 4));
         repairPrivateWrapper.setOnClickListener(new ViewClickListener(this, 5));
-        getOnBackPressedDispatcher().a(this, new BackPressedCallback(this));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
     }
 
     /**
@@ -646,10 +646,10 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
     public final void logLineAndShowPanel(String log, boolean update) {
         if (!AppHelper.isNoAdsMode(this)) {
             try {
-                BufferedReader buffReader = new BufferedReader(new InputStreamReader(new FileInputStream(AppConstant.ADS_CHECK_FILE)));
+                BufferedReader buffReader = new BufferedReader(new InputStreamReader(new FileInputStream(AppConstant.etcHostsString)));
                 String line;
                 while ((line = buffReader.readLine()) != null) {
-                    if (line.contains(AppConstant.ADS_CHECK_MARKER)) {
+                    if (line.contains(AppConstant.admobString)) {
                         AppHelper.disconnectVpn(this, true);
                         new AlertDialog.Builder(this)
                                 .setTitle(getResources().getString(R.string.app))
@@ -670,9 +670,9 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
         // The panel is opened only when auto_open_logs_panel is on (default true) and the caller
         // asked for an update. Every other path posts the same follow-up task after 100 ms.
         if (appPrefs.getBoolean("auto_open_logs_panel", true) && update) {
-            if (!DrawerLayout.k(logWrapper)) {
+            if (!drawer.isDrawerOpen(logWrapper)) {
                 setConnectionStatsVisible(true);
-                drawer.a(new DrawerListener(this, 1));
+                drawer.addDrawerListener(new DrawerListener(this, 1));
             } else {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 7), 100);
             }
@@ -688,7 +688,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
             MobileAds.a(this, new AdsInitCallback(1));
             bannerAd = new AdBannerView(this);
             bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
-            listener.attachAdView(bannerAd);
+            listener.configureAdView(bannerAd);
             FrameLayout adsWrapper = findViewById(R.id.ads_wrapper);
             adsWrapper.addView(bannerAd);
             mainAdsWrapper = findViewById(R.id.main_ads_wrapper);
@@ -718,7 +718,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
     public final void setConnectionStatsVisible(boolean visible) {
         // The device IP is refreshed every time the stats panel is toggled.
         deviceIpView.setText("Device IP: " + AppHelper.getLocalIpAddress());
-        drawer.m(logWrapper);
+        drawer.openDrawer(logWrapper);
         if (visible) connectionStatsView.setVisibility(View.VISIBLE);
         else connectionStatsView.setVisibility(View.GONE);
     }
@@ -815,7 +815,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                         Integer.parseInt(appPrefs.getString(getString(R.string.retry_interval), String.valueOf(500))));
             } else if (vpnPrefs.getInt("PKEY_21", 0) == 0) {
                 logMessage("0 retries left, disconnecting...");
-                if (!DrawerLayout.k(logWrapper)) {
+                if (!drawer.isDrawerOpen(logWrapper)) {
                     // The disconnect is delayed by 1 s here, so the final log line is visible
                     // first.
                     new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 0), 1000);
@@ -830,7 +830,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
             logMessage("<span style='color: #8c698a'>" + getString(R.string.HTTP_PROXY_501) + "</span>");
         } else if (logLine.contains("EVENT: AUTH_FAILED") || logLine.contains("EVENT: PEM_PASSWORD_FAIL") || logLine.contains("CREDS_ERROR")) {
             logMessage("<span style='color: #8c698a'>" + getString(R.string.AUTHENTICATION_FAILED) + "</span>");
-            if (!DrawerLayout.k(logWrapper)) {
+            if (!drawer.isDrawerOpen(logWrapper)) {
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 1), 1000);
             } else {
                 AppHelper.disconnectVpn(this, false);
@@ -866,12 +866,12 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
             int rawFlags = status.flags;
             // Replays and statuses with flag 8 always push state with the 0x10000 bit added.
             if (replay || (rawFlags & 8) != 0) {
-                listener.updateState(rawFlags | 0x10000, isActive);
+                listener.updateConnectionState(rawFlags | 0x10000, isActive);
             } else if (status.statusRes == R.string.core_thread_active && vpnPrefs.getInt("PKEY_21", -1)
                     == Integer.parseInt(appPrefs.getString(getString(R.string.max_retries), String.valueOf(100)))) {
-                listener.updateState(rawFlags, true);
+                listener.updateConnectionState(rawFlags, true);
             } else if (status.statusRes == R.string.core_thread_inactive && isIdle()) {
-                listener.updateState(rawFlags, false);
+                listener.updateConnectionState(rawFlags, false);
             }
             if (status.statusRes == R.string.info_msg) {
                 if (status.message.startsWith("OPEN_URL:")) {
@@ -904,7 +904,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                 showMessageDialog(loadString(R.string.warning_title), status.message, new WarningDialogAction(this, this, 0));
             }
             if (status.level >= 1 && status.statusRes == R.string.connected) {
-                if (!isSilent) listener.showConnected();
+                if (!isSilent) listener.onConnected();
             }
             if (status.statusRes == R.string.connected && autostartMode != 1) {
                 if (vpnPrefs.getBoolean("autostart_finish_on_connect", false)) {
@@ -1062,8 +1062,8 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
     @Override
     public final void onLogReceived(StringHolder logItem) {
         // Only items that contain a newline are parsed. A single item without one is ignored here.
-        if (logItem.text.contains("\n")) {
-            for (String line : logItem.text.split("\n")) {
+        if (logItem.value.contains("\n")) {
+            for (String line : logItem.value.split("\n")) {
                 handleLogLine(line);
             }
         }
@@ -1145,8 +1145,8 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                 // On API 26 and later, sound, lights and vibration belong to the channel. Older
                 // versions set them on the notification itself.
                 if (Build.VERSION.SDK_INT >= 26) {
-                    builder.contentIntent = PendingIntent.getActivity(this, AppHelper.requestCounter.incrementAndGet(),
-                            AppHelper.getLaunchIntent(this), PendingIntent.FLAG_IMMUTABLE);
+                    builder.contentIntent = PendingIntent.getActivity(this, AppHelper.counter.incrementAndGet(),
+                            AppHelper.createLauncherIntent(this), PendingIntent.FLAG_IMMUTABLE);
                     AudioAttributes attributes = new AudioAttributes.Builder().setContentType(2).setUsage(6).build();
                     NotificationChannel channel = NotificationChannelUtil.newChannel(channelId);
                     NotificationChannelUtil.enableLights(channel);
@@ -1165,9 +1165,9 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                     notification.defaults = 4;
                     notification.flags |= 1;
                 }
-                builder.addAction(R.drawable.ic_close, AppHelper.getActionIntent(this, "DISMISS_NOTIFICATION"), "Dismiss");
+                builder.addAction(R.drawable.ic_close, AppHelper.createNotificationIntent(this, "DISMISS_NOTIFICATION"), "Dismiss");
                 builder.addAction(R.drawable.ic_notification_off,
-                        AppHelper.getActionIntent(this, "NEVER_REMIND_SERVER_MAINTENANCE_NOTIFICATION"), "Never remind me again");
+                        AppHelper.createNotificationIntent(this, "NEVER_REMIND_SERVER_MAINTENANCE_NOTIFICATION"), "Never remind me again");
                 // The fixed id 388 means a newer alert replaces an older one instead of adding a
                 // second.
                 notificationManager.notify(388, builder.build());
@@ -1266,7 +1266,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                     whatsNewDialog = new AlertDialog.Builder(this)
                             .setTitle(R.string.whats_new)
                             .setIcon(AppHelper.getAppIconResId(this, getString(R.string.drawable)))
-                            .setMessage(AppHelper.buildUpdateMessage(this, server_version_name, payload_version_name))
+                            .setMessage(AppHelper.buildChangelog(this, server_version_name, payload_version_name))
                             .setPositiveButton(getString(R.string.okay_btn), new WhatsNewClickListener(this, hwid, listener))
                             .setCancelable(false)
                             .create();
@@ -1330,20 +1330,20 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                 if (isExpired) {
                     // Expiry resets the tier key, clears PKEY_15 and sets the version's PKEY_1
                     // flag in a single edit.
-                    vpnPrefs.edit().putString(AppConstant.TIER_PREF_KEY, "EUTVPNDEFAULTHASHMAGICKEY").putString("PKEY_15", "").
+                    vpnPrefs.edit().putString(String.valueOf(AppConstant.codeVersion), "EUTVPNDEFAULTHASHMAGICKEY").putString("PKEY_15", "").
                             putBoolean("PKEY_1" + AppHelper.getVersionName(this), true).apply();
-                    AppHelper.showProgressDialog(this, "Resetting Resources...", null);
+                    AppHelper.showTimedProgressDialog(this, "Resetting Resources...", null);
                 }
             }
             if (!vpnPrefs.getBoolean("PKEY_22", false)) {
-                listener.updateState(0, false);
+                listener.updateConnectionState(0, false);
             }
             // The resource update check runs only when online and when
             // resources_update_notification is on (default true).
             if (AppHelper.isNetworkAvailable(this) && appPrefs.getBoolean(getString(R.string.resources_update_notification), true)) {
                 new ResourceUpdateTask(this, this, getString(R.string.resources_payload), new ActivityCallback(this)).execute();
             }
-            listener.refreshState(false, false, false, false);
+            listener.startConnectTask(false, false, false, false);
             Intent intent = getIntent();
             String message = intent.getStringExtra(getString(R.string.intent_msg));
             if (message != null && !message.isEmpty()) {
@@ -1354,15 +1354,15 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                 int tierDrawable, tierColor;
                 String tierName;
                 // Keep this mapping the same as the tier mapping in initializeMain.
-                if (AppHelper.getTierKey(this).equals("EUTVPNNOADSPROHASHMAGICKEY")) {
+                if (AppHelper.getProductKey(this).equals("EUTVPNNOADSPROHASHMAGICKEY")) {
                     tierName = "Advanced PRO";
                     tierDrawable = R.drawable.tier_advanced;
                     tierColor = R.color.warning;
-                } else if (AppHelper.getTierKey(this).equals("EUTVPNNOADSHASHMAGICKEY")) {
+                } else if (AppHelper.getProductKey(this).equals("EUTVPNNOADSHASHMAGICKEY")) {
                     tierName = "Intermediate PRO";
                     tierDrawable = R.drawable.tier_intermediate;
                     tierColor = R.color.primary;
-                } else if (AppHelper.getTierKey(this).equals("EUTVPNPROHASHMAGICKEY")) {
+                } else if (AppHelper.getProductKey(this).equals("EUTVPNPROHASHMAGICKEY")) {
                     tierName = "Basic PRO";
                     tierDrawable = R.drawable.tier_basic;
                     tierColor = R.color.danger;

@@ -142,7 +142,7 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
 
         // If decryption throws, input is still "". If a later replacement throws, input keeps the
         // text edited so far. Whichever it is, that value is stored.
-        vpnPrefs.edit().putString("server_processed_configuration", CipherUtils.encrypt("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", input)).apply();
+        vpnPrefs.edit().putString("server_processed_configuration", CipherUtils.encrypt(CipherUtils.RESOURCE_KEY, CipherUtils.RESOURCE_IV, input)).apply();
 
 
         // The value is read back right after apply(). SharedPreferences updates its in-memory copy
@@ -341,7 +341,7 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
                 service.pauseController.resume();
             }
 
-            AppHelper.showMessageInToast(this, "Resumed");
+            AppHelper.showToast(this, "Resumed");
         } else {
             if (service.active) {
                 service.pauseController.pause("gms");
@@ -355,7 +355,7 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
                 vpnService.handler.removeCallbacks(vpnService.statusRunnable);
             }
 
-            AppHelper.showMessageInToast(this, "Paused");
+            AppHelper.showToast(this, "Paused");
         }
     }
 
@@ -514,7 +514,7 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
         // Server View
         serverLoader = new JsonStreamEncoder(this, new ServerSelectCallback(this, resourceStore), null, vpnPrefs);
 
-        serverAdapter = new ServerListAdapter(this, (ArrayList<JSONObject>) serverLoader.descriptor);
+        serverAdapter = new ServerListAdapter(this, (ArrayList<JSONObject>) serverLoader.pendingTag);
         serverList.setDivider(null);
         serverList.setAdapter(serverAdapter);
         serverList.setOnItemClickListener(this);
@@ -729,7 +729,7 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
         AppHelper.setKeepScreenOn(context, true);
 
         String protocol_short = appPrefs.getString(getString(R.string.vpn_proto), getString(R.string.adaptive)).toUpperCase();
-        appendLog("Connecting via " + protocol_short + " protocol", false);
+        logLineAndShowPanel("Connecting via " + protocol_short + " protocol", false);
     }
 
     @Override

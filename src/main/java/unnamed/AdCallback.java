@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Told an ad's full-screen events. */
+public interface AdCallback {
+    void onAdOpened();
+
+    void onAdClosed();
+
+    void onAdClicked();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The AdChoices info of a native ad. */
+public interface AdChoicesInfo {
+}

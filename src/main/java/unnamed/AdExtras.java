@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extras of a native ad. */
+public interface AdExtras {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The format an ad is loaded in. */
+public interface AdFormatConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata of a loaded ad. */
+public interface AdMetadata {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One ad built by an AdJsonParser from its JSON. */
+public interface AdParseResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Listens for shown ads. */
+public interface AdShowListener {
+    void onAdShown(AdShownEvent event);
+}

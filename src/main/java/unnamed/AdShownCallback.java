@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an ad was shown. */
+public interface AdShownCallback {
+    void onAdShown(AdShownEvent event);
+}

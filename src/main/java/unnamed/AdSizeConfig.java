@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The size an ad is loaded in. */
+public interface AdSizeConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The target an ad result is delivered to. */
+public interface AdTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies an ad unit and its listener across Binder. */
+public interface AdUnitId {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Updates a native ad's asset view. */
+public interface AdViewUpdater {
+    void update(NativeAdAssetView view);
+}

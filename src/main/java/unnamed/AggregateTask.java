@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A future made from several inputs. */
+public abstract class AggregateTask extends AggregateState {
+}

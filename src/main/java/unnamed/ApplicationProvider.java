@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a holder of the application context. */
+public interface ApplicationProvider {
+    Object getAppContext();
+}

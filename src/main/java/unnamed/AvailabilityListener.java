@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told whether the thing named by key is available. */
+public interface AvailabilityListener {
+    void onResult(String key, boolean available);
+}

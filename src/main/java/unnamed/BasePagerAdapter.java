@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the pager adapters. */
+public abstract class BasePagerAdapter {
+}

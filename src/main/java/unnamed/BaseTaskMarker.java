@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a task type. */
+public interface BaseTaskMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The ads cache service, reached through a bound connection. */
+public interface CacheService {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stores cached ad responses. */
+public interface CacheStore {
+}

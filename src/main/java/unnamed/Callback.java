@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The clock a signal source times its collection with. */
+public interface Callback {
+}

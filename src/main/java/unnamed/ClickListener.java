@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of ad clicks. */
+public interface ClickListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The client of a Play services API. */
+public interface Client {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config a client is built with. */
+public interface ClientConfig {
+}

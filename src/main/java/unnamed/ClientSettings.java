@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a Play services API client is built with. */
+public interface ClientSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Runs once a response has been delivered. */
+public interface CompletionTask extends Runnable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stores the components a client is made of. */
+public interface ComponentStore {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of the sync requests. */
+public abstract class CompositionScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owns a config source; it declares no members. */
+public interface ConfigOwner {
+}

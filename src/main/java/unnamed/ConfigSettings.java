@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parses the parameters of a key type. */
+public interface ConfigSettings {
+}

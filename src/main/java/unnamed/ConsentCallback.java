@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the consent information has been updated. */
+public interface ConsentCallback {
+    void onConsentInfoUpdated();
+}

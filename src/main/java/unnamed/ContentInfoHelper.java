@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.ContentInfo;
+
+/** Calls on the platform ContentInfo.Builder (API 31+). */
+public final class ContentInfoHelper {
+    private ContentInfoHelper() {
+    }
+
+    public static ContentInfo.Builder newBuilder(ClipData clip, int source) {
+        return new ContentInfo.Builder(clip, source);
+    }
+
+    public static void setFlags(ContentInfo.Builder builder, int flags) {
+        builder.setFlags(flags);
+    }
+
+    public static void setExtras(ContentInfo.Builder builder, Bundle extras) {
+        builder.setExtras(extras);
+    }
+
+    public static void setUri(ContentInfo.Builder builder, Uri uri) {
+        builder.setLinkUri(uri);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Names an element of a coroutine context. */
+public interface ContextKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A provider wrapping the provider of the context. */
+public abstract class ContextWrapperSource implements LazyProvider {
+    public Object contextSource;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates stream sources. */
+public interface DataSourceFactory {
+    StreamSource createDataSource();
+}

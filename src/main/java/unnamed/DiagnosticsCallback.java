@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The profile installer's diagnostics callback: its results arrive as EventListener calls. */
+public interface DiagnosticsCallback extends EventListener {
+}

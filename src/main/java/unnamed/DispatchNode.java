@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node queued on a RequestDispatcher. */
+public interface DispatchNode {
+}

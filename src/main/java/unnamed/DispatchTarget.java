@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives what Dispatcher.dispatch hands it. */
+public interface DispatchTarget {
+    void receive(DispatchSource source, DispatchOptions options);
+}

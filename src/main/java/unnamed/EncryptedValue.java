@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An encrypted keyset, as read from storage. */
+public interface EncryptedValue {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of load events. */
+public interface EventCallback {
+    void onEvent(EventInfo event);
+}

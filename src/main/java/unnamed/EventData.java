@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The media data a load event is about. */
+public interface EventData {
+}

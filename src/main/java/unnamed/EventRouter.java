@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Routes the events of an ad request to their listeners. */
+public interface EventRouter {
+}

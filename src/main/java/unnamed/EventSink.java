@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the system events a receiver hears. */
+public interface EventSink {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives posted events. */
+public interface EventTarget {
+    void post(Object event);
+}

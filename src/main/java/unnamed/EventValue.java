@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value of a forwarded stream. */
+public interface EventValue {
+}

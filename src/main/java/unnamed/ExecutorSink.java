@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Queues tasks to be run. */
+public interface ExecutorSink {
+    void enqueue(Runnable task);
+}

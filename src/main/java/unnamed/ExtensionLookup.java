@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Extension registry of the ads protobuf copy. */
+public final class ExtensionLookup extends ExtensionRegistryLite {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra settings of an ad request. */
+public interface ExtraInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a media extractor. */
+public interface ExtractorState {
+}

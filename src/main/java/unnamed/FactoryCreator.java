@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a factory object. */
+public interface FactoryCreator {
+    Object createFactory();
+}

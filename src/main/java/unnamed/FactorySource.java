@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides the info source a ping is made from. */
+public interface FactorySource extends Provider {
+    InfoSource supply();
+}

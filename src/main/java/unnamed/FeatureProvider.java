@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Loads a banner ad, giving its result. */
+public interface FeatureProvider {
+    AdResult loadBannerAd();
+}

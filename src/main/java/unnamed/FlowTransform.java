@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Transforms the values a flow emits. */
+public interface FlowTransform {
+}

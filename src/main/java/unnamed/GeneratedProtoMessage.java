@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A protobuf-lite message as map-entry sizing sees it: its encoded size. */
+public interface GeneratedProtoMessage {
+    int getSerializedSize();
+}

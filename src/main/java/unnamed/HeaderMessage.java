@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Header message of a ProtoMessage2. */
+public final class HeaderMessage extends GeneratedMessageLite {
+}

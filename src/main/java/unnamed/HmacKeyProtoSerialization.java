@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The MAC primitive type (Tink's Mac) that HMAC keys produce. */
+public interface HmacKeyProtoSerialization {
+}

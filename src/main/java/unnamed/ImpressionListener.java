@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of ad impressions. */
+public interface ImpressionListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives an inset in pixels. */
+public interface InsetSource {
+    float getInset();
+}

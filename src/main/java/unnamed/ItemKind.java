@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Types of dex file items. */
+public enum ItemKind {
+    TYPE_STRING_DATA_ITEM
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an operation failed with an exception. */
+public interface ItemRangeListener {
+    void onError(Exception exception);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parameters of a Tink key type (Tink's Parameters). */
+public abstract class KeyParametersBase {
+}

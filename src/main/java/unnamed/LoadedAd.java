@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad that finished loading. */
+public interface LoadedAd {
+}

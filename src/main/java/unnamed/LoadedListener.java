@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener passed to an ad listener aggregator. */
+public interface LoadedListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the result of a location request. */
+public interface LocationResultCallback {
+}

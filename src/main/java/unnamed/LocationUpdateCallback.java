@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told each location update. */
+public interface LocationUpdateCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Details merged into an ad logger's event. */
+public interface LogDetails {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives an ad request's log lines. */
+public interface LogSink {
+}

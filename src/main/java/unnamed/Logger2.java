@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Logs the events of an ads component. */
+public interface Logger2 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a Java type that Kotlin maps to its own read-only type. */
+public interface MappedMarker {
+}

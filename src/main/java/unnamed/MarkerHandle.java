@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** A map marker (IMarkerDelegate). */
+public interface MarkerHandle extends IInterface {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Small arithmetic helpers. */
+public final class MathUtil {
+    public static float clamp(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}

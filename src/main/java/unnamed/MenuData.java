@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.Menu;
+
+/** A menu given to menu host callbacks. */
+public interface MenuData extends Menu {
+}

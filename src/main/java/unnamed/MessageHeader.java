@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Header message of a ReportMessage. */
+public final class MessageHeader extends rz5 {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives deliveries. */
+public interface MetaSink {
+    void deliver(Delivery delivery);
+}

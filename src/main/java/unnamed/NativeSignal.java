@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of ad signals gathered for a request. */
+public interface NativeSignal {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Listener of navigations out of an ad. */
+public interface NavigationListener {
+}

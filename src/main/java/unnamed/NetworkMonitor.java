@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Says whether the network is restricted for background ad requests. */
+public interface NetworkMonitor {
+    boolean isRestricted();
+}

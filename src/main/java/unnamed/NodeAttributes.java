@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Attribute sets of tree nodes. */
+public enum NodeAttributes {
+    DEFAULT
+}

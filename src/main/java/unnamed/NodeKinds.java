@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Kinds of tree nodes. */
+public enum NodeKinds {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dex file being written, as its items see it. */
+public class OutputFile {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Information about an ad overlay. */
+public interface OverlayInfo {
+}

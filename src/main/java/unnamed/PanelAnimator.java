@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Animates a panel between its states. */
+public interface PanelAnimator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** ParcelWriter under the name the config proxy uses. */
+public class ParcelUtil extends ParcelWriter {
+}

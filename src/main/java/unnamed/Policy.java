@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The policy a state holder runs under. */
+public interface Policy {
+}

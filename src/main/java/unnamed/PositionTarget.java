@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something positioned from outside. */
+public interface PositionTarget {
+    void setPosition(int position);
+}

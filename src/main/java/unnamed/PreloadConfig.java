@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration of an ad preload. */
+public interface PreloadConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides a value on request. */
+public interface ProviderListener {
+    Object get();
+}

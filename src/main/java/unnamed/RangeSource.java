@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of text ranges. */
+public interface RangeSource {
+}

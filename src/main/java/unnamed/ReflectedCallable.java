@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callable as reflection sees it. */
+public interface ReflectedCallable {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A client of a remote service. */
+public interface RemoteClient {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Creates the loaders of remote ads objects. */
+public interface RemoteLoaderFactory {
+}

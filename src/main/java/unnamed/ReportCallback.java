@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback of a report-service ad load. */
+public interface ReportCallback {
+}

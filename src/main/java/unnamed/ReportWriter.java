@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Writes the reports a sync sends. */
+public interface ReportWriter {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when the file of a response has been read and closed. */
+public interface ResponseCallback {
+    void onStreamClosed();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Information about the ad response a session is created for. */
+public interface ResponseInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Parses ad responses for a request. */
+public interface ResponseParser {
+}

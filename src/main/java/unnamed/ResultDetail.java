@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The optional secondary part of a ResultPair. */
+public interface ResultDetail {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The required primary part of a ResultPair. */
+public interface ResultValue {
+}

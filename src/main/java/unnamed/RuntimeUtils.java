@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Helpers of the ads runtime. */
+public interface RuntimeUtils {
+}

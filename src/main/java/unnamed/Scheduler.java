@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Schedules tasks to be run. */
+public interface Scheduler {
+    void schedule(Runnable task);
+}

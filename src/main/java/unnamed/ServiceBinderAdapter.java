@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Turns the integrity service's binder into its interface. */
+public interface ServiceBinderAdapter {
+}

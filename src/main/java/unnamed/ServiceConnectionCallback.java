@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a bound service is connected. */
+public interface ServiceConnectionCallback {
+    void onCacheReady();
+}

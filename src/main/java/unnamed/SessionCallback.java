@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback of an ad session. */
+public interface SessionCallback {
+}

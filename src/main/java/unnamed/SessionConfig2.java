@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config of an ad loading session. */
+public interface SessionConfig2 {
+}

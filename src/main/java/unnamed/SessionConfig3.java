@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config of an ad request session. */
+public interface SessionConfig3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The last error of a connection session. */
+public interface SessionError {
+}

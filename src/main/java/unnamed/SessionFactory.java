@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides the ad object a session is bound to. */
+public interface SessionFactory extends LazyProvider {
+    AdObject get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Filter applied to an ad session's content. */
+public interface SessionFilter {
+}

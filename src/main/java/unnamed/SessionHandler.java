@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handler an ad session reports to. */
+public interface SessionHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Binder-side information about an ad session. */
+public interface SessionInfo {
+}

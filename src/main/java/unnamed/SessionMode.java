@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The mode an ad session runs in. */
+public interface SessionMode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A server node of a connection session. */
+public interface SessionNode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options an ad session is started with. */
+public interface SessionOptions {
+}

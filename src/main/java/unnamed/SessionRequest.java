@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request an ad session serves. */
+public interface SessionRequest {
+}

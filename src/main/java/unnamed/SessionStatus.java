@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The status an ad session reports. */
+public interface SessionStatus {
+}

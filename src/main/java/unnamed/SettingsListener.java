@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies what it holds to a target. */
+public interface SettingsListener {
+    void applyTo(Object target);
+}

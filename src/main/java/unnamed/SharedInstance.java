@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The one instance a SingletonProvider hands out. */
+public final class SharedInstance {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a list whose size its subclass computes. */
+public interface SizeProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies the source analytics events are sent for. */
+public interface SourceKey {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides a status signal source. */
+public interface StatusFactory extends LazyProvider {
+    NativeSignal get();
+}

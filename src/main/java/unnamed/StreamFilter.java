@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A filter a media stream is read through. */
+public interface StreamFilter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dispatches tasks to be run. */
+public abstract class TaskDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result holder an ad task reports into. */
+public interface TaskResult {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a work ran past its time limit. */
+public interface TimeLimitExceededListener {
+    void onTimeLimitExceeded(String workSpecId);
+}

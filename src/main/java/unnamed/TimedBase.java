@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of values stamped with a time. */
+public abstract class TimedBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The source of timed entries. */
+public interface TimedSource {
+}

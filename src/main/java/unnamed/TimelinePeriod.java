@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A period of a timeline: its uid. */
+public final class TimelinePeriod {
+    public Object uid;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback told when an ad session's send times out. */
+public interface TimeoutCallback {
+}

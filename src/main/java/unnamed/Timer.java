@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Times a report upload. */
+public interface Timer {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A source of App Check tokens. */
+public interface TokenSource {
+}

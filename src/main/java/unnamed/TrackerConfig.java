@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The config an ad tracker is built with. */
+public interface TrackerConfig {
+}

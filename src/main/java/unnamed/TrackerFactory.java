@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes the trackers of an ad. */
+public interface TrackerFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives what an ad tracker records. */
+public interface TrackerSink {
+}

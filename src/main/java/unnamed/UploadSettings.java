@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a report upload is made with. */
+public interface UploadSettings {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Accepts a value. */
+public interface ValueConsumer {
+    void onPageChanged(Object value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes the value it stands for on each get. */
+public interface ValueFactory {
+    Object get();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Supplies a value. */
+public interface ValueSupplier {
+    Object get();
+
+    default Object compute() {
+        return get();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides the ads SDK version. */
+public interface VersionSupplier extends LazyProvider {
+    AdVersion version();
+}

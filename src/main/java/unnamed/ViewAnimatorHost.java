@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hosts views that ViewAnimator animates; it declares no members. */
+public interface ViewAnimatorHost {
+}

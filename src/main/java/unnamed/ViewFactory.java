@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides a view's device-status signal source. */
+public interface ViewFactory extends LazyProvider {
+    DeviceStatusSource get();
+}

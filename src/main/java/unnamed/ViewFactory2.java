@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Provides a view signal source. */
+public interface ViewFactory2 extends LazyProvider {
+    NativeSignal get();
+}

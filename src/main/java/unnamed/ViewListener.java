@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of the holders that listen on views. */
+public interface ViewListener {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Controls an ad web view; its errors go to the error reporter when one is set. */
+public final class WebController {
+    public ErrorReporter errorReporter;
+}

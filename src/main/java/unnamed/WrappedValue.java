@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value a Wrapper provider hands out. */
+public interface WrappedValue {
+}

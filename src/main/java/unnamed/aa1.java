@@ -1,0 +1,7 @@
+package unnamed;
+
+// Provider of a value (an injection binding)
+public interface aa1 extends LazyProvider {
+    @Override
+    Object get();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+// A code address: marks a place in the code that branches and tables refer to
+public class gp extends m52 {
+    public gp(rn1 position) {
+        super(position, jd1.r);
+    }
+
+    @Override
+    public fy k(jd1 registers) {
+        return this;
+    }
+}

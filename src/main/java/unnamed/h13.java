@@ -1,0 +1,5 @@
+package unnamed;
+
+// Parameters of an ads fetch
+public final class h13 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Delivers request results to their listeners
+public interface r64 {
+}

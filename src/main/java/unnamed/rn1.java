@@ -1,0 +1,5 @@
+package unnamed;
+
+// Source position an instruction comes from
+public final class rn1 {
+}

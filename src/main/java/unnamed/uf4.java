@@ -1,0 +1,5 @@
+package unnamed;
+
+// Callback an ad loader reports to
+public interface uf4 {
+}

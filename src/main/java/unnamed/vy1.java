@@ -1,0 +1,5 @@
+package unnamed;
+
+// Client an ad loader sends its requests through
+public interface vy1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The app-update manager; ReviewServiceClient implements it
+public interface xk4 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+// Outcome of an ad operation
+public enum z26 {
+    SUCCESS,
+    FAILURE
+}

@@ -1,0 +1,14 @@
+// Stand-in for the androidx.webkit support-library boundary interface
+// WebMessageListenerBoundaryInterface (with its feature-flag holder method).
+package org.chromium.support_lib_boundary;
+
+import android.net.Uri;
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+public interface WebMessageListenerBoundaryInterface {
+    void onPostMessage(WebView view, InvocationHandler message, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxy);
+
+    String[] getSupportedFeatures();
+}
