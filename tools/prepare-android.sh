@@ -35,8 +35,8 @@ unpack_aars() {
       touch "$dir/.done"
     fi
     [ -e "$into/.aar-$name" ] && continue
-    if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -x 'META-INF/*' -d "$into"; fi
-    for jar in "$dir"/libs/*.jar; do if [ -e "$jar" ]; then unzip -qq -o "$jar" -x 'META-INF/*' -d "$into"; fi; done
+    if [ -f "$dir/classes.jar" ]; then unzip -qq -o "$dir/classes.jar" -d "$into"; fi
+    for jar in "$dir"/libs/*.jar; do if [ -e "$jar" ]; then unzip -qq -o "$jar" -d "$into"; fi; done
     touch "$into/.aar-$name"
   done
 }
