@@ -238,7 +238,7 @@ public abstract class AppHelper {
     }
 
     public static double calculateDistanceKm(double lat1, double lon1, double lat2, double lon2) {
-        return Math.acos(Math.sin(lat1 * 3.141592653589793d / 180.0d) * Math.sin(lat2 * 3.141592653589793d / 180.0d) + Math.cos(lat1 * 3.141592653589793d / 180.0d) * Math.cos(lat2 * 3.141592653589793d / 180.0d) * Math.cos((lon1 - lon2) * 3.141592653589793d / 180.0d)) * 180.0d / 3.141592653589793d * 60.0d * 1.1515d;
+        return Math.acos(Math.sin(lat1 * 3.141592653589793d / 180.0d) * Math.sin(lat2 * 3.141592653589793d / 180.0d) + Math.cos(lat1 * 3.141592653589793d / 180.0d) * Math.cos(lat2 * 3.141592653589793d / 180.0d) * Math.cos((lon1 - lon2) * 3.141592653589793d / 180.0d)) * 180.0d / 3.141592653589793d * 60.0d * 1.1515d * 1.609344d;
     }
 
     public static String getLocalIpAddress() {

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Merged task. (billing client, callback, product type): the purchases query run by the billing
- * client, which finds no purchases and tells the callback so with the client's result.
+ * client, which tells the callback the purchases of that type it finds.
  * (kind 9, key, error): reports the error of a keyed item. (target, callback): runs when a future
  * completes, handing the target to the callback.
  */
@@ -40,7 +40,8 @@ public final class ActionTask implements Callable<Object>, Runnable {
     @Override
     public Object call() {
         if (kind == 0) {
-            ((ClickCallback) second).onResult(((ij) first).n(), ResultLists.EMPTY);
+            ((ClickCallback) second).onResult(new PurchaseResult(BillingClient.OK, ""),
+                    ((BillingClient) first).queryPurchases((String) third));
         }
         return null;
     }

@@ -47,7 +47,6 @@ public final class ActivityCallback implements ResultCallback, SwipeRefreshLayou
         if (result instanceof BatteryRequestResult r && r.resultCode == Activity.RESULT_OK
                 && owner instanceof ConnectionStateListener listener) {
             listener.onConnecting(owner);
-            listener.prepareConnection();
         }
     }
 
@@ -60,7 +59,7 @@ public final class ActivityCallback implements ResultCallback, SwipeRefreshLayou
 
     /** The log buffer changed: the log list shows it and scrolls to the newest line. */
     public void onLogChanged() {
-        new ActivityRunnable((OpenVPNBaseActivity) owner, 7).run();
+        new ActivityRunnable((OpenVPNBaseActivity) owner, 8).run();
     }
 
     @Override

@@ -9,8 +9,9 @@ import net.alrolin.openvpn.OpenVPNBaseActivity;
 /**
  * Delayed steps of a client screen, by kind: 0 and 1 disconnect (retries used up, authentication
  * failed), 2 offers the private-account repair, 3 and 4 repeat the blocked-app and maintenance
- * checks, 5 refreshes the connection figures, 6 loads the next interstitial and 7 brings the log
- * list to its newest line.
+ * checks, 5 refreshes the connection figures, 6 loads the next interstitial, 7 goes on with the
+ * connection once its first log line shows (and is the retry's reconnect): it starts a session from
+ * the selected server, ending a running one, and 8 brings the log list to its newest line.
  */
 public final class ActivityRunnable implements Runnable {
     public final OpenVPNBaseActivity activity;
@@ -33,6 +34,11 @@ public final class ActivityRunnable implements Runnable {
                 activity.refreshDeviceIp();
             }
             case 6 -> InterstitialAdLoader.loadFor(activity);
+            case 7 -> {
+                if (activity instanceof ConnectionStateListener listener) {
+                    listener.prepareConnection();
+                }
+            }
             default -> {
                 if (activity.logAdapter != null) {
                     activity.logAdapter.notifyDataSetChanged();

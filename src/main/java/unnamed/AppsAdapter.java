@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -15,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * The installed apps list of the app filter: one check box per app row of the "applications"
- * table; ticking one stores it and keeps the select-all box in step.
+ * table; ticking one stores it and keeps the select-all box and its count in step.
  */
 public final class AppsAdapter extends BaseAdapter {
     public final Context context;
@@ -71,12 +72,12 @@ public final class AppsAdapter extends BaseAdapter {
         ContentValues values = new ContentValues();
         values.put("checked", checked);
         InstalledAppsLoader.database.update("applications", values, "id = ?", new String[] {String.valueOf(app.optInt("id"))});
-        if (selectAll != null) {
-            boolean all = true;
-            for (Object row : apps) {
-                all &= isChecked((JSONObject) row);
-            }
-            selectAll.setChecked(all);
+        // The select-all box and its label count the allowed installed apps, as the screen does.
+        try (Cursor c = InstalledAppsLoader.database.rawQuery(
+                "SELECT id FROM applications WHERE status = '1' AND checked = '1'", null)) {
+            int installed = InstalledAppsLoader.getApplicationCount();
+            if (selectAll != null) selectAll.setChecked(c.getCount() >= installed);
+            if (selectAllText != null) selectAllText.setText(c.getCount() + "/" + installed + " selected");
         }
     }
 }

@@ -7,8 +7,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import net.alrolin.openvpn.OpenVPNBaseActivity;
 
 /**
- * Follows the logs drawer opened for new log lines (kind 1): once open it shows the newest line,
- * once closed it stops listening.
+ * Follows the logs drawer opened for a new log line (kind 1): once open, the step that follows the
+ * line runs (ActivityRunnable 7); once closed it stops listening.
  */
 public final class DrawerListener extends DrawerLayout.SimpleDrawerListener {
     public final OpenVPNBaseActivity activity;

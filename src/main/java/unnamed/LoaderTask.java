@@ -12,8 +12,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads a list screen off the main thread: kind 2 the favorite servers of FavoriteActivity (the
- * stored servers whose id is marked favorite), kind 3 the supported gaming apps of
+ * Loads a list screen off the main thread: kind 2 the stored servers of FavoriteActivity, where
+ * each row's heart marks and toggles it as a favorite, kind 3 the supported gaming apps of
  * GamingAppsActivity. The list is then shown on the main thread.
  */
 public final class LoaderTask extends Thread {
@@ -36,10 +36,7 @@ public final class LoaderTask extends Thread {
                 JSONObject servers = ResourceStore.get("SERVER");
                 if (servers != null) {
                     JSONArray all = new JSONArray(CipherUtils.decrypt(servers.getString("data")));
-                    for (int i = 0; i < all.length(); i++) {
-                        JSONObject server = all.getJSONObject(i);
-                        if (ObjectHolder.hasFavorite(server.optString("server_id"))) rows.add(server);
-                    }
+                    for (int i = 0; i < all.length(); i++) rows.add(all.getJSONObject(i));
                 }
             } else {
                 new ResourceStore((GamingAppsActivity) activity);

@@ -76,7 +76,8 @@ public final class MenuClickListener implements View.OnClickListener {
 
     /**
      * Starts a client screen's connection with a full reconnect budget; without the VPN permission
-     * it is asked for first, and the permission result goes on from there.
+     * it is asked for first, and the permission result goes on from there. onConnecting logs the
+     * first line, and the session starts right after it (ActivityRunnable 7).
      */
     public static void connect(OpenVPNBaseActivity a) {
         a.vpnPrefs.edit().putInt("PKEY_21", Integer.parseInt(a.appPrefs.getString(a.getString(R.string.max_retries), "100"))).apply();
@@ -85,7 +86,6 @@ public final class MenuClickListener implements View.OnClickListener {
             a.activityResultLauncher.restoreState(permission);
         } else {
             ((ConnectionStateListener) a).onConnecting(a);
-            ((ConnectionStateListener) a).prepareConnection();
         }
     }
 

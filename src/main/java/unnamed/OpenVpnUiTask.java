@@ -27,7 +27,7 @@ public final class OpenVpnUiTask implements Runnable {
                 return;
             }
             case 1: {
-                activity.serverAdapter = new ServerListAdapter(activity, (ArrayList) activity.serverLoader.pendingTag);
+                activity.serverAdapter = new ServerListAdapter(activity, (ArrayList) activity.serverLoader.options);
                 activity.serverList.setAdapter(activity.serverAdapter);
                 activity.serverList.setOnItemClickListener(activity);
                 // Scrolls to at least row 2, 200 px from the top. For example, a selected position

@@ -35,14 +35,13 @@ public final class ViewClickListener implements View.OnClickListener {
             case 2 -> activity.showHostChecker();
             case 3 -> {
                 LogBuffer.entries.clear();
-                new ActivityRunnable(activity, 7).run();
+                new ActivityRunnable(activity, 8).run();
             }
             case 4 -> activity.startActivity(new Intent(activity, GamingAppsActivity.class));
             default -> {
                 activity.repairPrivateWrapper.setVisibility(View.GONE);
                 if (activity instanceof ConnectionStateListener listener) {
                     listener.onConnecting(activity);
-                    listener.prepareConnection();
                 }
             }
         }

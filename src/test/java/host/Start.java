@@ -1,6 +1,9 @@
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,6 +14,10 @@ import android.widget.TextView;
 
 
 import backend.Backend;
+
+import hotspot.ProxyService;
+
+import net.alrolin.openvpn.OpenVPNService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +52,8 @@ public class Start {
 
     private static void show() throws Exception {
         String name = System.getProperty("start.activity", "");
-        android.content.Context context = RuntimeEnvironment.getApplication();
+        Application context = RuntimeEnvironment.getApplication();
+        bindOwnServices(context);
         Intent intent = name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent().setClassName(context, name);
@@ -62,6 +70,16 @@ public class Start {
         System.out.println("Activity: " + activity.getClass().getName());
         printTexts(root);
         System.out.println("Screen: target/screen.png");
+    }
+
+    /** Hands the screens the binders of the app's own bound services, as Android does on a device. */
+    private static void bindOwnServices(Application app) {
+        Intent vpn = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.ACTION_BIND);
+        shadowOf(app).setComponentNameAndServiceForBindService(vpn.getComponent(),
+                Robolectric.buildService(OpenVPNService.class, vpn).create().get().onBind(vpn));
+        Intent proxy = new Intent(app, ProxyService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(proxy.getComponent(),
+                Robolectric.buildService(ProxyService.class, proxy).create().get().onBind(proxy));
     }
 
     private static void printTexts(View view) {

@@ -40,10 +40,12 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 /**
  * Stand-in for the app's backend: one HTTP server on loopback that answers every host the keys
- * stand-in names (stubs/keys/keys.c), from the JSON files in stubs/backend/data (or the directory
- * in the system property backend.data). Versions, health and replies are computed from that data;
- * what the app decodes with CipherUtils is encrypted with the same scheme and resource key.
- * Purchases always verify as unpaid, and a credits sync never grants more than the app reports.
+ * stand-in names (stubs/keys/keys.c) and the geolocation service the app asks directly, from the
+ * JSON files in stubs/backend/data (or the directory in the system property backend.data).
+ * Versions, health and replies are computed from that data; what the app decodes with CipherUtils
+ * is encrypted with the same scheme and resource key.
+ * Purchases verify as unpaid (unless a test adds one to the data), and a credits sync never
+ * grants more than the app reports.
  */
 public final class Backend {
     /** The resource types served, each from the data file of its lower-case name. */
@@ -139,6 +141,13 @@ public final class Backend {
     private Reply route(String path, Map<String, String> query, JSONObject body) throws JSONException {
         JSONObject settings = data.get("settings");
         boolean maintenance = settings.getBoolean("maintenance");
+        if (path.startsWith("/json")) {
+            // The geolocation service (ip-api's reply fields), which the app asks directly; a
+            // test's proxy setting routes it here. It answers the data's device location.
+            String ip = path.replaceFirst("^/json/?", "");
+            JSONObject device = new JSONObject(settings.getJSONObject("device").toString());
+            return Reply.json(ip.isEmpty() ? device : device.put("query", ip));
+        }
         if (path.equals("/resources/all")) {
             return Reply.json(maintenance ? new JSONObject().put("maintenance", true) : all(settings));
         }
@@ -164,8 +173,12 @@ public final class Backend {
                 return Reply.json(importConfig(settings, query));
             case "/credits/sync":
                 return Reply.json(credits(settings, body));
-            case "/purchase/verify":
-                return Reply.json(new JSONObject().put("status", false).put("purchased", false));
+            case "/purchase/verify": {
+                // Unpaid, unless a test has put the token in the data's purchases (token: expiration).
+                String expiration = settings.getJSONObject("purchases").optString(body.optString("token"), null);
+                return Reply.json(new JSONObject().put("status", true).put("purchased", expiration != null)
+                        .put("expiration", expiration != null ? expiration : ""));
+            }
             case "/status":
                 return new Reply(200, "text/html", statusPage(query.getOrDefault("server_id", "")));
             default:

@@ -1,7 +1,7 @@
 // Stand-in for the openvpn process and the device's tun interface: it takes the configuration the
 // service hands it, walks through the core's events, logs the lines and counts bytes the way the
 // core reports them, until it is told to stop. It opens no socket and moves no packets; the byte
-// counts are its own keepalive traffic.
+// counts are those of its own handshake and keepalive traffic.
 package stubs.openvpn;
 
 import java.util.concurrent.BlockingQueue;
@@ -23,6 +23,9 @@ public final class OpenVpnProcess {
 
     /** Bytes of one keepalive exchange, counted once a second in each direction. */
     public static final int KEEPALIVE_BYTES = 41;
+    /** Bytes a connect's TLS handshake and pushed options take in and out. */
+    public static final int HANDSHAKE_IN_BYTES = 5120;
+    public static final int HANDSHAKE_OUT_BYTES = 2048;
     public static final String ASSIGNED_IP = "10.8.0.2";
 
     private static final Pattern REMOTE = Pattern.compile("(?m)^\\s*remote\\s+(\\S+)(?:\\s+(\\d+))?(?:\\s+(\\S+))?");
@@ -85,6 +88,9 @@ public final class OpenVpnProcess {
         event("CONNECTING", "");
         event("GET_CONFIG", "");
         event("ASSIGN_IP", "");
+        bytesIn += HANDSHAKE_IN_BYTES;
+        bytesOut += HANDSHAKE_OUT_BYTES;
+        callback.onTraffic(bytesIn, bytesOut);
         event("CONNECTED", username + "@" + host + ":" + port + " (" + ASSIGNED_IP + ") via /" + proto + "v4 on tun/"
                 + ASSIGNED_IP + "/");
     }

@@ -514,7 +514,7 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
         // Server View
         serverLoader = new JsonStreamEncoder(this, new ServerSelectCallback(this, resourceStore), null, vpnPrefs);
 
-        serverAdapter = new ServerListAdapter(this, (ArrayList<JSONObject>) serverLoader.pendingTag);
+        serverAdapter = new ServerListAdapter(this, (ArrayList<JSONObject>) serverLoader.options);
         serverList.setDivider(null);
         serverList.setAdapter(serverAdapter);
         serverList.setOnItemClickListener(this);

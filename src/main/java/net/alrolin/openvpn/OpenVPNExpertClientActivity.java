@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Html;
@@ -48,12 +49,14 @@ import unnamed.BalloonTooltip;
 import unnamed.CipherUtils;
 import unnamed.ConnectCallback;
 import unnamed.ConnectTask;
+import unnamed.DownloadConfigTask;
 import unnamed.ConnectionStateListener;
 import unnamed.ExpertClickListener;
 import unnamed.JsonStreamEncoder;
 import unnamed.LogBuffer;
 import unnamed.MenuActionListener;
 import unnamed.MenuClickListener;
+import unnamed.ObjectHolder;
 import unnamed.PayloadListAdapter;
 import unnamed.PrefsUtil;
 import unnamed.ResourceStore;
@@ -144,9 +147,16 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
 
         spaceNavigationView.addSpaceItem("Settings", R.drawable.ic_misc);
         spaceNavigationView.addSpaceItem("Status", R.drawable.ic_notification);
-        spaceNavigationView.setItemClickListener(v -> startActivity((int) v.getTag() == 0
-                ? new Intent(this, SystemPreferenceExpert.class)
-                : new Intent(this, ConnectionStatusActivity.class).putExtra("host", vpnPrefs.getString("server_host", ""))));
+        spaceNavigationView.addSpaceItem("Import", R.drawable.ic_restore);
+        spaceNavigationView.setItemClickListener(v -> {
+            if ((int) v.getTag() == 2) {
+                showImportDialog();
+                return;
+            }
+            startActivity((int) v.getTag() == 0
+                    ? new Intent(this, SystemPreferenceExpert.class)
+                    : new Intent(this, ConnectionStatusActivity.class).putExtra("host", vpnPrefs.getString("server_host", "")));
+        });
         spaceNavigationView.setSpaceOnClickListener(new ServerHolder(this, this, 0, false));
         centreButtonLoader.setVisibility(View.GONE);
         if (AppHelper.isProMode(this)) {
@@ -189,7 +199,8 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
         customProxyDivider.setVisibility(customProxy ? View.VISIBLE : View.GONE);
         setPayloadControlsVisible(customPayload ? View.VISIBLE : View.GONE);
 
-        serverLoader = new JsonStreamEncoder(this, new ServerSelectCallback(this, resourceStore), null, vpnPrefs);
+        // The favourites database lets the list count and filter the favourite servers.
+        serverLoader = new JsonStreamEncoder(this, new ServerSelectCallback(this, resourceStore), new ObjectHolder(this), vpnPrefs);
         refreshServers();
         saveServer(getSelectedServerIndex());
         loadCountryFlag();
@@ -231,7 +242,7 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
             serverLoader.buildServerList();
         } catch (JSONException ignored) {
         }
-        serverAdapter = new ServerListAdapter3(this, (ArrayList) serverLoader.pendingTag);
+        serverAdapter = new ServerListAdapter3(this, (ArrayList) serverLoader.options);
         serverSource = serverAdapter;
         String selected = vpnPrefs.getString("PKEY_10.1", getString(R.string.filtering_all));
         filterTabs.removeAllViews();
@@ -341,6 +352,29 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
         if (searchPanel.getVisibility() == View.VISIBLE) {
             hideSearchPanel();
         }
+    }
+
+    /**
+     * Asks for an account's code and an optional name for its server, then downloads the account's
+     * configuration and imports it as an OTA server (DownloadConfigTask, ImportResponseHandler).
+     */
+    public void showImportDialog() {
+        EditText name = new EditText(this);
+        name.setHint("Server name (optional)");
+        EditText code = new EditText(this);
+        code.setHint("Account code");
+        LinearLayout fields = new LinearLayout(this);
+        fields.setOrientation(LinearLayout.VERTICAL);
+        fields.addView(name);
+        fields.addView(code);
+        new AlertDialog.Builder(this)
+                .setTitle("Import configuration")
+                .setView(fields)
+                // The name only goes into the request's URL, so it is sent URL-encoded.
+                .setPositiveButton("Import", (dialog, which) -> new DownloadConfigTask(this, this,
+                        code.getText().toString().trim(), Uri.encode(name.getText().toString().trim()), 0).execute())
+                .setNegativeButton(R.string.cancel_btn, null)
+                .show();
     }
 
     // Connection

@@ -44,7 +44,7 @@ import xyz.eutvpn.app.R;
  * configuration the client stored in the openvpn process; its log lines, states and byte counts go
  * to the bound listeners and to the ongoing notification, until DISCONNECT ends it.
  */
-public class OpenVPNService extends VpnService implements OpenVpnProcess.Callback {
+public class OpenVPNService extends VpnService {
     /** Read by TaskRunner before it hands an intent to handleIntent. */
     public static final int SERVICE_FLAG = 0;
     public static final String ACTION_BIND = "net.alrolin.openvpn.BIND";
@@ -153,12 +153,14 @@ public class OpenVPNService extends VpnService implements OpenVpnProcess.Callbac
         } catch (Exception e) {
             text = "";
         }
+        Reports reports = new Reports();
         try {
-            pauseController = new OpenVpnProcess(text, username, password, this);
+            pauseController = new OpenVpnProcess(text, username, password, reports);
         } catch (IllegalArgumentException e) {
-            onEvent("CORE_THREAD_ERROR", e.getMessage(), true);
+            handler.post(() -> event("CORE_THREAD_ERROR", e.getMessage(), true));
             return;
         }
+        reports.process = pauseController;
         active = true;
         // Started as well as bound, so the session outlives the screens that bound.
         startService(new Intent(this, OpenVPNService.class));
@@ -198,22 +200,38 @@ public class OpenVPNService extends VpnService implements OpenVpnProcess.Callbac
         return status;
     }
 
-    @Override
-    public void onLog(String line) {
-        handler.post(() -> log(line));
-    }
+    /**
+     * Hands one process's reports to the main thread while it is the session's process; those of a
+     * process a restart ended (its last DISCONNECTED and CORE_THREAD_INACTIVE) are dropped.
+     */
+    private final class Reports implements OpenVpnProcess.Callback {
+        OpenVpnProcess process;
 
-    @Override
-    public void onEvent(String name, String info, boolean error) {
-        handler.post(() -> event(name, info == null ? "" : info, error));
-    }
+        private void post(Runnable report) {
+            handler.post(() -> {
+                if (process == pauseController) {
+                    report.run();
+                }
+            });
+        }
 
-    @Override
-    public void onTraffic(long in, long out) {
-        handler.post(() -> {
-            bytesIn = in;
-            bytesOut = out;
-        });
+        @Override
+        public void onLog(String line) {
+            post(() -> log(line));
+        }
+
+        @Override
+        public void onEvent(String name, String info, boolean error) {
+            post(() -> event(name, info == null ? "" : info, error));
+        }
+
+        @Override
+        public void onTraffic(long in, long out) {
+            post(() -> {
+                bytesIn = in;
+                bytesOut = out;
+            });
+        }
     }
 
     public void log(String line) {

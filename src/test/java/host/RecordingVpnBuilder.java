@@ -1,0 +1,48 @@
+package host;
+
+import android.content.pm.PackageManager.NameNotFoundException;
+import android.net.VpnService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+/**
+ * Shadow of the system's VPN builder for tests of the per-app rules: it records the apps a builder
+ * lets into or keeps out of the tunnel and, like the system, refuses an app that is not installed
+ * (Robolectric's own builder cannot look installed apps up).
+ */
+@Implements(VpnService.Builder.class)
+public class RecordingVpnBuilder {
+    public static final List<String> allowed = new ArrayList<>();
+    public static final List<String> disallowed = new ArrayList<>();
+    @RealObject private VpnService.Builder builder;
+
+    /** Forgets what earlier builders recorded. */
+    public static void clear() {
+        allowed.clear();
+        disallowed.clear();
+    }
+
+    @Implementation
+    protected VpnService.Builder addAllowedApplication(String packageName) throws NameNotFoundException {
+        checkInstalled(packageName);
+        allowed.add(packageName);
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addDisallowedApplication(String packageName) throws NameNotFoundException {
+        checkInstalled(packageName);
+        disallowed.add(packageName);
+        return builder;
+    }
+
+    private static void checkInstalled(String packageName) throws NameNotFoundException {
+        RuntimeEnvironment.getApplication().getPackageManager().getApplicationInfo(packageName, 0);
+    }
+}

@@ -1,0 +1,142 @@
+package net.alrolin.openvpn;
+
+import static net.alrolin.openvpn.Clients.allowVpn;
+import static net.alrolin.openvpn.Clients.clickRow;
+import static net.alrolin.openvpn.Clients.deliverStarts;
+import static net.alrolin.openvpn.Clients.notification;
+import static net.alrolin.openvpn.Clients.text;
+import static net.alrolin.openvpn.Clients.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+
+import app.AppHelper;
+import app.ConnectionSummaryActivity;
+
+import host.BackendRule;
+
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.LogBuffer;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenVPNBasicClientActivityTest {
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    @Before
+    public void setUp() {
+        Clients.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        Clients.tearDown();
+    }
+
+    @Test
+    public void chosenServerConnectsAndDisconnectsFromNotificationAndButton() throws Exception {
+        OpenVPNBasicClientActivity client = Clients.start(OpenVPNBasicClientActivity.class, "basic");
+        client.changeLocationLayout.performClick();
+        clickRow(client.serverList, "Tokyo 1");
+        assertEquals("Tokyo 1", client.serverName.getText().toString());
+
+        connect(client);
+        assertEquals("Connected", client.statusText.getText().toString());
+        assertEquals("STOP", client.tapText.getText().toString());
+        assertNotEquals(AppHelper.formatHoursMinutesSeconds(0), client.durationView.getText().toString());
+        assertNotEquals(AppHelper.formatBytes(0), client.bytesInView.getText().toString());
+        assertNotEquals(AppHelper.formatBytes(0), client.bytesOutView.getText().toString());
+        client.logPanelIcon.performClick();
+        Clients.drawFrames(client);
+        assertTrue(client.drawer.isDrawerOpen(client.logWrapper));
+        assertEquals(LogBuffer.entries.size(), client.logList.getCount());
+        assertTrue(Clients.logged("Tunneling started"));
+        Notification shown = notification();
+        assertEquals("Tokyo 1", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertTrue(text(shown).startsWith("Connected"));
+        assertEquals("Disconnect", shown.actions[0].title.toString());
+
+        // Disconnect from the notification: NotificationReceiver sends DISCONNECT to the service.
+        shown.actions[0].actionIntent.send();
+        assertIdle(client);
+
+        // Disconnect with the button: the confirmation, then the summary screen disconnects.
+        connect(client);
+        client.connectButtonContainer.performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent summary = Clients.nextScreen(client);
+        assertEquals(ConnectionSummaryActivity.class.getName(), summary.getComponent().getClassName());
+        Robolectric.buildActivity(ConnectionSummaryActivity.class, summary).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertIdle(client);
+    }
+
+    @Test
+    public void connectWithoutServerOrWithoutRemoteLineShowsUnexpectedError() throws Exception {
+        JSONArray servers = backend.backend.data("server").getJSONArray("items");
+        for (int i = 0; i < servers.length(); i++) {
+            if (servers.getJSONObject(i).getString("name").equals("Tokyo 1")) {
+                servers.getJSONObject(i).put("configuration", "client\ndev tun\nproto tcp\nauth-user-pass\n");
+            }
+        }
+        // A stored server index the list no longer has: no server is chosen.
+        AppHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putInt("PKEY_4.1", 99).commit();
+        OpenVPNBasicClientActivity client = Clients.start(OpenVPNBasicClientActivity.class, "basic");
+        assertEquals("", client.serverName.getText().toString());
+        connectFails(client);
+
+        client.changeLocationLayout.performClick();
+        clickRow(client.serverList, "Tokyo 1");
+        connectFails(client);
+        assertEquals("option_error: remote option not specified", client.vpnService.lastStatus.message);
+    }
+
+    private static void connect(OpenVPNBasicClientActivity client) throws InterruptedException {
+        client.connectButtonContainer.performClick();
+        allowVpn(client);
+        waitFor(() -> client.vpnService.connected);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static void connectFails(OpenVPNBasicClientActivity client) throws InterruptedException {
+        client.connectButtonContainer.performClick();
+        allowVpn(client);
+        waitFor(() -> Clients.logged("Unexpected error</span>"));
+        assertEquals("CORE_THREAD_ERROR", client.vpnService.lastStatus.name);
+        assertFalse(client.vpnService.active);
+        assertEquals("START", client.tapText.getText().toString());
+        assertNull(notification());
+    }
+
+    /** The session ended: the service is idle, its notification gone and the button reads START. */
+    private static void assertIdle(OpenVPNBasicClientActivity client) throws InterruptedException {
+        waitFor(() -> {
+            deliverStarts(client.vpnService);
+            return !client.vpnService.active;
+        });
+        assertTrue(client.vpnService.logEntries.contains("EVENT: DISCONNECTED"));
+        assertEquals("START", client.tapText.getText().toString());
+        assertNull(notification());
+    }
+}
