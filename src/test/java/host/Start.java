@@ -1,7 +1,5 @@
 package host;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -15,9 +13,7 @@ import android.widget.TextView;
 
 import backend.Backend;
 
-import hotspot.ProxyService;
-
-import net.alrolin.openvpn.OpenVPNService;
+import app.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +26,14 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
+import unnamed.MainScreenHolder;
+import unnamed.ResourceStore;
+
 /**
  * The start (README): starts the backend stand-in on loopback and points the keys stand-in at it,
- * creates BaseApplication from the manifest and starts the launcher activity, or the activity named
- * by the system property start.activity, under Robolectric. It idles the main looper, writes a PNG
+ * creates BaseApplication from the manifest and starts the launcher activity under Robolectric, or,
+ * behind the licence check (the first resources fetch done), the activity named by the system
+ * property start.activity. It idles the main looper, writes a PNG
  * of the screen to target/screen.png and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -52,8 +52,10 @@ public class Start {
 
     private static void show() throws Exception {
         String name = System.getProperty("start.activity", "");
+        // bindService creates and binds the app's own services, as Android does on a device.
+        System.setProperty("robolectric.bindRealServices", "true");
         Application context = RuntimeEnvironment.getApplication();
-        bindOwnServices(context);
+        if (!name.isEmpty() && !name.equals(MainActivity.class.getName())) fetchResources();
         Intent intent = name.isEmpty()
                 ? context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())
                 : new Intent().setClassName(context, name);
@@ -72,14 +74,17 @@ public class Start {
         System.out.println("Screen: target/screen.png");
     }
 
-    /** Hands the screens the binders of the app's own bound services, as Android does on a device. */
-    private static void bindOwnServices(Application app) {
-        Intent vpn = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.ACTION_BIND);
-        shadowOf(app).setComponentNameAndServiceForBindService(vpn.getComponent(),
-                Robolectric.buildService(OpenVPNService.class, vpn).create().get().onBind(vpn));
-        Intent proxy = new Intent(app, ProxyService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(proxy.getComponent(),
-                Robolectric.buildService(ProxyService.class, proxy).create().get().onBind(proxy));
+    /**
+     * Behind the licence check: MainActivity's passing path, the first resources fetch that
+     * MainScreenHolder runs, waited for up to 20 s before the named screen starts.
+     */
+    private static void fetchResources() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        new MainScreenHolder(main, main).start();
+        for (int i = 0; i < 200 && ResourceStore.getLatest("SERVER") == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     private static void printTexts(View view) {
