@@ -2,7 +2,8 @@
 # Prepares what a plain Maven build lacks for this Android app, in the generate-sources phase:
 #  1. the compiled sources: src/main/java and stubs/java, less the files on the pom's exclusion list;
 #  2. the classes of the AndroidX and Material AARs (Maven puts no AAR on a class path);
-#  3. R classes and the resource APK, made by Debian's aapt from src/main/res and every AAR's res/;
+#  3. R classes and the resource APK, made by Debian's aapt from src/main/res, every AAR's res/ and
+#     src/main/assets;
 #  4. libkeys.so, the stand-in for the `keys` native library (stubs/keys/keys.c), built with gcc;
 #  5. the settings that hand the resource APK and the manifest to Robolectric.
 # Arguments: project dir, build dir, JDK home, the exclusion list (whitespace-separated paths).
@@ -63,8 +64,10 @@ for aar in "$target"/aars/main/*.aar; do
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^xyz\.eutvpn\.app$' | paste -sd: -)
 mkdir -p "$target/res-apk"
+assets=()
+[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" "${assets[@]}" \
   -I "$framework" -J "$src" --extra-packages "$extra" -F "$target/res-apk/resources.apk"
 
 # 4. The keys native library stand-in

@@ -65,6 +65,12 @@ public class ApplicationActivityTest {
         install("com.example.mail", "Mail");
         install("com.example.chat", "Chat");
         OpenVPNBasicClientActivity client = openClient();
+        // Before a server is picked, filtering is not offered: the screen says so and stays off.
+        ApplicationActivity unfit = openFromDrawer(client);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(texts(unfit.getWindow().getDecorView()).contains("Filtering apps is not compatible with the selected server."));
+        assertFalse(unfit.findViewById(R.id.switch_include_exclude).isEnabled());
+
         // Picking a standard server in the server sheet allows filtering apps.
         client.changeLocationLayout.performClick();
         client.serverList.performItemClick(null, 0, 0);
@@ -119,6 +125,15 @@ public class ApplicationActivityTest {
         ApplicationActivity screen = Robolectric.buildActivity(ApplicationActivity.class, intent).setup().get();
         waitFor(() -> screen.progressBar.getVisibility() == View.GONE ? screen : null);
         return screen;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     private static CheckBox row(ApplicationActivity screen, String name) {

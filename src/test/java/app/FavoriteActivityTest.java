@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -61,7 +62,10 @@ public class FavoriteActivityTest {
         assertEquals(FavoriteActivity.class.getName(), next.getComponent().getClassName());
         FavoriteActivity screen = open(next);
         assertEquals("Tokyo 1, Singapore Gaming, Frankfurt 1, London VIP, New York 1", shown(screen));
+        assertEquals(R.drawable.ic_heart_outline, heart(screen, "Tokyo 1"));
         row(screen, "Tokyo 1").performClick();
+        shown(screen);
+        assertEquals(R.drawable.ic_heart, heart(screen, "Tokyo 1"));
 
         SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu()
                 .findItem(R.id.menu_item_search).getActionView();
@@ -109,6 +113,11 @@ public class FavoriteActivityTest {
             if (tab.getText().toString().equals(name)) return tab;
         }
         return null;
+    }
+
+    private static int heart(FavoriteActivity screen, String name) {
+        ImageView heart = row(screen, name).findViewById(R.id.favorite_status);
+        return shadowOf(heart.getDrawable()).getCreatedFromResId();
     }
 
     private static View row(FavoriteActivity screen, String name) {

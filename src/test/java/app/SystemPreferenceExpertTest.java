@@ -2,6 +2,7 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -81,6 +82,12 @@ public class SystemPreferenceExpertTest {
         assertEquals(0, AppHelper.getOrientationSetting(client));
         android.app.AlertDialog restart = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Orientation set to Landscape", shadowOf(restart).getTitle().toString());
+
+        // The UI mode item goes back to the selection, which shows the expert mode chosen.
+        click(fragment, "application_ui_mode");
+        Intent selection = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UiModeSelectionActivity.class.getName(), selection.getComponent().getClassName());
+        assertTrue(Robolectric.buildActivity(UiModeSelectionActivity.class, selection).setup().get().expertMode);
     }
 
     // Clicks the item that shows this label, as a user does.
