@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
 import unnamed.BackgroundWorker;
-import unnamed.PreferenceCache;
 
 import xyz.eutvpn.app.R;
 
@@ -55,12 +53,6 @@ public class BaseApplicationTest {
     }
 
     private final Thread.UncaughtExceptionHandler androidRuntime = (thread, error) -> { };
-
-    @Before
-    public void freshPreferences() {
-        // The preferences object is cached per process; each test has a new application.
-        PreferenceCache.cache.clear();
-    }
 
     @After
     public void stopCrashGuard() {

@@ -1,11 +1,12 @@
 package app;
 
+import static host.AppSteps.nextScreen;
+import static host.AppSteps.startClient;
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,12 +15,9 @@ import android.view.View;
 import host.BackendRule;
 
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import net.alrolin.openvpn.OpenVPNBasicClientActivity;
-import net.alrolin.openvpn.OpenVPNService;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,33 +28,22 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.MainScreenHolder;
-import unnamed.PrefNames;
-import unnamed.PreferenceCache;
-
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionSummaryActivityTest {
     @Rule public final BackendRule backend = new BackendRule();
-    private final Context app = RuntimeEnvironment.getApplication();
-    private OpenVPNService service;
-
-    // The encrypted preferences are cached per process: each test reads its own application's file.
-    @Before
-    public void dropCachedPreferences() {
-        PreferenceCache.cache.clear();
-    }
 
     @Test
     public void disconnectingShowsTheSessionSummaryThenStopsTheService() throws Exception {
-        OpenVPNBasicClientActivity client = openClient();
+        OpenVPNBasicClientActivity client = startClient(OpenVPNBasicClientActivity.class, "basic");
         client.prepareConnection();
-        waitFor(() -> service.connected ? service : null);
+        waitFor(() -> client.vpnService.connected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         client.connectButtonContainer.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        Intent next = started(client, ConnectionSummaryActivity.class);
+        Intent next = nextScreen(client);
+        assertEquals(ConnectionSummaryActivity.class.getName(), next.getComponent().getClassName());
 
         // The counters count up to the session's figures; then the service is told to disconnect.
         ConnectionSummaryActivity screen = Robolectric.buildActivity(ConnectionSummaryActivity.class, next).setup().get();
@@ -81,39 +68,5 @@ public class ConnectionSummaryActivityTest {
             if (action.equals(next.getAction())) return next;
         }
         throw new AssertionError(action + " not sent");
-    }
-
-    // The next screen the activity started of this class (skipping the permission requests).
-    private static Intent started(android.app.Activity activity, Class<?> type) {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) return next;
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
-    // Fetches the resources as MainActivity does and opens the basic client it starts.
-    private OpenVPNBasicClientActivity openClient() throws Exception {
-        service = Robolectric.buildService(OpenVPNService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(app, OpenVPNService.class), service.onBind(new Intent(OpenVPNService.ACTION_BIND)));
-        app.getSharedPreferences(PrefNames.getName(app), Context.MODE_PRIVATE).edit()
-                .putString("application_ui_mode", "basic").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new MainScreenHolder(main, main).start();
-        Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());
-        OpenVPNBasicClientActivity client = Robolectric.buildActivity(OpenVPNBasicClientActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
-    }
-
-    // Idles the main looper until the value is there, for at most 10 s.
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T result = value.get();
-            if (result != null) return result;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("Timed out");
     }
 }

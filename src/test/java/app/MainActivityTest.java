@@ -1,5 +1,7 @@
 package app;
 
+import static host.AppSteps.saveUiMode;
+import static host.AppSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNoException;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -20,8 +21,6 @@ import java.time.Duration;
 
 import net.alrolin.openvpn.OpenVPNBasicClientActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,22 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import unnamed.PrefNames;
-import unnamed.PreferenceCache;
-
 import xyz.eutvpn.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Rule public final BackendRule backend = new BackendRule();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    // The encrypted preferences are cached per process; each test reads its own application's file.
-    @Before
-    @After
-    public void dropCachedPreferences() {
-        PreferenceCache.cache.clear();
-    }
 
     @Test
     public void firstRunShowsSplashThenUnlicensedPanelWhoseOkOpensTheStore() {
@@ -70,16 +59,13 @@ public class MainActivityTest {
         AppHelper.getPreferences(app).edit().putBoolean("PKEY_1" + AppHelper.getVersionName(app), false).commit();
         ActivityController<MainActivity> noMode = Robolectric.buildActivity(MainActivity.class);
         assertEquals(Integer.valueOf(0), exitStatus(noMode::setup));
-        Intent selection = shadowOf(noMode.get()).getNextStartedActivity();
-        assertEquals(UiModeSelectionActivity.class.getName(), selection.getComponent().getClassName());
+        Intent selection = started(noMode.get(), UiModeSelectionActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, selection.getFlags());
 
-        app.getSharedPreferences(PrefNames.getName(app), Context.MODE_PRIVATE).edit()
-                .putString("application_ui_mode", "basic").commit();
+        saveUiMode("basic");
         Intent launch = new Intent(app, MainActivity.class).putExtra("INTENT_MESSAGE", "note");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        Intent client = shadowOf(main).getNextStartedActivity();
-        assertEquals(OpenVPNBasicClientActivity.class.getName(), client.getComponent().getClassName());
+        Intent client = started(main, OpenVPNBasicClientActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, client.getFlags());
         assertEquals("note", client.getStringExtra("INTENT_MESSAGE"));
         assertTrue(main.isFinishing());

@@ -1,5 +1,6 @@
 package app;
 
+import static host.AppSteps.freshProcess;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -29,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.PreferenceCache;
 import unnamed.ProxyController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +39,7 @@ public class NotificationReceiverTest {
 
     @Before
     public void setUp() {
-        // The preferences object is cached per process; each test has a new application.
-        PreferenceCache.cache.clear();
+        freshProcess();
         app = RuntimeEnvironment.getApplication();
         manager = app.getSystemService(NotificationManager.class);
     }

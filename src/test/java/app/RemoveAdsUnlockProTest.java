@@ -1,5 +1,6 @@
 package app;
 
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +13,7 @@ import android.widget.Button;
 
 import host.BackendRule;
 
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,19 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.BillingClient;
-import unnamed.PreferenceCache;
 import unnamed.Purchase;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoveAdsUnlockProTest {
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    @Before
-    public void freshPreferences() {
-        // The preferences object is cached per process; each test has a new application.
-        PreferenceCache.cache.clear();
-    }
 
     @After
     public void clearPurchases() {
@@ -101,13 +91,5 @@ public class RemoveAdsUnlockProTest {
             }
         }
         return null;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 }

@@ -1,19 +1,15 @@
 package app;
 
+import static host.AppSteps.startFetch;
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import host.BackendRule;
 
-import java.time.Duration;
-import java.util.function.Supplier;
-
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CipherUtils;
-import unnamed.MainScreenHolder;
-import unnamed.PreferenceCache;
 import unnamed.ResourceStore;
 
 import xyz.eutvpn.app.R;
@@ -33,17 +27,9 @@ public class ResourcesActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    // Each test is a fresh process: the app's per-process preference and database handles go.
-    @Before
-    public void freshProcess() {
-        PreferenceCache.cache.clear();
-        ResourceStore.database = null;
-    }
-
     @Test
     public void checkFindsNoUpdateThenDownloadsTheNewServerList() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new MainScreenHolder(main, main).start();
+        startFetch();
         waitFor(() -> ResourceStore.getLatest("COUNTRIES"));
 
         ResourcesActivity screen = Robolectric.buildActivity(ResourcesActivity.class).setup().get();
@@ -74,16 +60,5 @@ public class ResourcesActivityTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast());
         assertEquals("Internal error, try again later!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ResourceStore.getLatest("PAYLOAD").getInt("version_code"));
-    }
-
-    /** Idles the main looper until the supplier gives a value, for at most 10 s. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T result = value.get();
-            if (result != null) return result;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("Timed out");
     }
 }

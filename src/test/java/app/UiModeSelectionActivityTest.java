@@ -1,5 +1,9 @@
 package app;
 
+import static host.AppSteps.open;
+import static host.AppSteps.openClient;
+import static host.AppSteps.startFetch;
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,21 +23,15 @@ import java.time.Duration;
 
 import net.alrolin.openvpn.OpenVPNBasicClientActivity;
 import net.alrolin.openvpn.OpenVPNExpertClientActivity;
-import net.alrolin.openvpn.OpenVPNService;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.MainScreenHolder;
 import unnamed.PrefNames;
-import unnamed.PreferenceCache;
 
 import xyz.eutvpn.app.R;
 
@@ -41,13 +39,6 @@ import xyz.eutvpn.app.R;
 public class UiModeSelectionActivityTest {
     @Rule public final BackendRule backend = new BackendRule();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    // The encrypted preferences are cached per process; each test reads its own application's file.
-    @Before
-    @After
-    public void dropCachedPreferences() {
-        PreferenceCache.cache.clear();
-    }
 
     @Test
     public void choosingBasicOpensTheBasicClient() throws Exception {
@@ -78,18 +69,11 @@ public class UiModeSelectionActivityTest {
     // A new user: MainActivity's first fetch, started as a passing licence check starts it, stores
     // the resources from the backend stand-in and, with no mode chosen, opens the mode selection.
     private UiModeSelectionActivity afterFirstFetch() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new MainScreenHolder(main, main).start();
+        MainActivity main = startFetch();
         String firstRun = "PKEY_1" + AppHelper.getVersionName(app);
-        long end = System.currentTimeMillis() + 10000;
-        while (AppHelper.getPreferences(app).getBoolean(firstRun, true) && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
+        waitFor(() -> !AppHelper.getPreferences(app).getBoolean(firstRun, true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent toSelection = shadowOf(main).getNextStartedActivity();
-        assertEquals(UiModeSelectionActivity.class.getName(), toSelection.getComponent().getClassName());
-        return Robolectric.buildActivity(UiModeSelectionActivity.class, toSelection).setup().get();
+        return open(main, UiModeSelectionActivity.class);
     }
 
     // Picks a mode and presses Continue; MainActivity, now started by a returning user, routes to
@@ -100,20 +84,9 @@ public class UiModeSelectionActivityTest {
         assertEquals(mode, app.getSharedPreferences(PrefNames.getName(app), Context.MODE_PRIVATE)
                 .getString("application_ui_mode", ""));
         assertTrue(selection.isFinishing());
-        Intent toMain = shadowOf(selection).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
+        MainActivity main = open(selection, MainActivity.class);
         Intent toClient = shadowOf(main).getNextStartedActivity();
-        Class<? extends Activity> type =
-                Class.forName(toClient.getComponent().getClassName()).asSubclass(Activity.class);
-        // Robolectric binds no service by itself: the client is handed the binder OpenVPNService gives.
-        Intent bind = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.ACTION_BIND);
-        shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.buildService(OpenVPNService.class, bind).create().get().onBind(bind));
-        Activity client = Robolectric.buildActivity(type, toClient).setup().get();
-        ShadowLooper.idleMainLooper();
-        return client;
+        return openClient(Class.forName(toClient.getComponent().getClassName()).asSubclass(Activity.class), toClient);
     }
 
     private static void assertShown(Activity activity, int id) {

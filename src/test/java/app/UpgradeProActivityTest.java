@@ -1,11 +1,11 @@
 package app;
 
+import static host.AppSteps.freshProcess;
+import static host.AppSteps.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,16 +15,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.PreferenceCache;
-
 import xyz.eutvpn.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeProActivityTest {
     @Before
-    public void freshPreferences() {
-        // The preferences object is cached per process; each test has a new application.
-        PreferenceCache.cache.clear();
+    public void setUp() {
+        freshProcess();
     }
 
     @Test
@@ -34,9 +31,7 @@ public class UpgradeProActivityTest {
         assertFalse(screen.isFinishing());
 
         screen.findViewById(R.id.upgrade_restore_pro).performClick();
-        Intent upgrade = shadowOf(screen).getNextStartedActivity();
-        assertEquals(RemoveAdsUnlockPro.class.getName(), upgrade.getComponent().getClassName());
-        assertEquals(1, upgrade.getIntExtra("type", -1));
+        assertEquals(1, started(screen, RemoveAdsUnlockPro.class).getIntExtra("type", -1));
         assertTrue(screen.isFinishing());
 
         UpgradeProActivity again = open();

@@ -1,10 +1,10 @@
 package app;
 
+import static host.AppSteps.started;
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -12,9 +12,7 @@ import android.widget.Button;
 import host.BackendRule;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,18 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.PreferenceCache;
-
 @RunWith(RobolectricTestRunner.class)
 public class VIPAccessControlActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
-
-    @Before
-    public void freshPreferences() {
-        // The preferences object is cached per process; each test has a new application.
-        PreferenceCache.cache.clear();
-    }
 
     @Test
     public void showsTheSyncedAccountAndTheCreditsItReports() {
@@ -59,8 +49,7 @@ public class VIPAccessControlActivityTest {
         syncButton(screen).performClick();
         waitFor(() -> screen.isFinishing());
         assertEquals("Syncing failed, please try again.", ShadowToast.getTextOfLatestToast());
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MaintenanceActivity.class.getName(), next.getComponent().getClassName());
+        started(screen, MaintenanceActivity.class);
     }
 
     private static VIPAccessControlActivity open() {
@@ -78,13 +67,5 @@ public class VIPAccessControlActivityTest {
             }
         }
         throw new AssertionError("no sync button");
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-        }
     }
 }

@@ -6,10 +6,14 @@ import android.net.VpnService;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.alrolin.openvpn.OpenVPNService;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+
+import unnamed.AppFilterVpnBuilder;
 
 /**
  * Shadow of the system's VPN builder for tests of the per-app rules: it records the apps a builder
@@ -22,10 +26,11 @@ public class RecordingVpnBuilder {
     public static final List<String> disallowed = new ArrayList<>();
     @RealObject private VpnService.Builder builder;
 
-    /** Forgets what earlier builders recorded. */
-    public static void clear() {
+    /** Builds the service's per-app rules afresh, as a session does, recording only them. */
+    public static void build(OpenVPNService service) {
         allowed.clear();
         disallowed.clear();
+        new AppFilterVpnBuilder(service);
     }
 
     @Implementation

@@ -9,8 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
-
 import backend.Backend;
 
 import app.MainActivity;
@@ -26,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MainScreenHolder;
 import unnamed.ResourceStore;
 
 /**
@@ -79,8 +76,7 @@ public class Start {
      * MainScreenHolder runs, waited for up to 20 s before the named screen starts.
      */
     private static void fetchResources() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new MainScreenHolder(main, main).start();
+        AppSteps.startFetch();
         for (int i = 0; i < 200 && ResourceStore.getLatest("SERVER") == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }

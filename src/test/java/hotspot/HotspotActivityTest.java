@@ -1,5 +1,7 @@
 package hotspot;
 
+import static host.AppSteps.bind;
+import static host.AppSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,12 +12,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import app.AppHelper;
 
@@ -78,8 +78,7 @@ public class HotspotActivityTest {
         instance.set(null, null);
         TetheringWifiManager.apState = 13;
         // The system hands the screen ProxyService's binder when it binds the service.
-        ProxyService service = Robolectric.buildService(ProxyService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ProxyService.class), service.onBind(null));
+        bind(Robolectric.buildService(ProxyService.class).create().get(), null);
         web = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         web.createContext("/hello", exchange -> {
             byte[] body = ("hello " + exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8);
@@ -153,7 +152,7 @@ public class HotspotActivityTest {
         assertFalse(proxy.isRunning);
         PopupWindow tooltip = shadowOf(app).getLatestPopupWindow();
         assertTrue(tooltip.isShowing());
-        assertNotNull(findText(tooltip.getContentView(), "TETHERING CONTROL"));
+        assertTrue(texts(tooltip.getContentView()).contains("TETHERING CONTROL"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertFalse(activity.proxySwitch.isChecked());
 
@@ -178,7 +177,7 @@ public class HotspotActivityTest {
         activity.findViewById(R.id.how_it_works_btn).performClick();
         PopupWindow tutorial = shadowOf(app).getLatestPopupWindow();
         assertTrue(tutorial.isShowing());
-        assertNotNull(findText(tutorial.getContentView(), "How it works"));
+        assertTrue(texts(tutorial.getContentView()).contains("How it works"));
     }
 
     private static Socket connect(int port) throws IOException {
@@ -206,17 +205,5 @@ public class HotspotActivityTest {
             head.write(b);
         }
         return head.toString(StandardCharsets.ISO_8859_1).trim();
-    }
-
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package hotspot;
 
+import static host.AppSteps.bind;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -53,8 +53,7 @@ public class HotspotIntentReceiverTest {
 
     @Test
     public void tetherMenuTurnsHotspotOffThroughReceiverMagicActivityAndService() {
-        ProxyService proxyService = Robolectric.buildService(ProxyService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ProxyService.class), proxyService.onBind(null));
+        bind(Robolectric.buildService(ProxyService.class).create().get(), null);
         AppHelper.getPreferences(app).edit().putLong("PKEY_26", 600).apply();
         HotspotActivity hotspot = Robolectric.buildActivity(HotspotActivity.class).setup().get();
         shadowOf(hotspot).clickMenuItem(R.id.menu_hotspot_tether);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import static host.AppSteps.startClient;
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,31 +10,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import app.AppHelper;
-import app.MainActivity;
 
 import host.BackendRule;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alrolin.openvpn.OpenVPNExpertClientActivity;
-import net.alrolin.openvpn.OpenVPNService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,16 +41,9 @@ public class DownloadConfigTaskTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    // Each test is a fresh process: the app's per-process preference and database handles go.
-    @Before
-    public void freshProcess() {
-        PreferenceCache.cache.clear();
-        ResourceStore.database = null;
-    }
-
     @Test
     public void importsTheAccountOfACodeAsAnOtaServer() throws Exception {
-        OpenVPNExpertClientActivity client = startExpertClient();
+        OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
 
         importCode(client, "Home office", "no-such-key");
         waitFor(() -> ShadowToast.getTextOfLatestToast());
@@ -95,31 +83,5 @@ public class DownloadConfigTaskTest {
         ((EditText) fields.getChildAt(0)).setText(name);
         ((EditText) fields.getChildAt(1)).setText(code);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-    }
-
-    private OpenVPNExpertClientActivity startExpertClient() throws Exception {
-        app.getSharedPreferences(PrefNames.getName(app), Context.MODE_PRIVATE).edit()
-                .putString("application_ui_mode", "expert").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new MainScreenHolder(main, main).start();
-        Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());
-        // Robolectric binds no service by itself: the client is handed the binder OpenVPNService gives.
-        Intent bind = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.ACTION_BIND);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.buildService(OpenVPNService.class, bind).create().get().onBind(bind));
-        OpenVPNExpertClientActivity client = Robolectric.buildActivity(OpenVPNExpertClientActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return client;
-    }
-
-    /** Idles the main looper until the supplier gives a value, for at most 10 s. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T result = value.get();
-            if (result != null) return result;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("Timed out");
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import static host.AppSteps.fetchResources;
+import static host.AppSteps.openClient;
+import static host.AppSteps.startFetch;
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,21 +23,16 @@ import backend.Backend;
 
 import host.BackendRule;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.alrolin.openvpn.OpenVPNBasicClientActivity;
-import net.alrolin.openvpn.OpenVPNService;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -48,20 +47,9 @@ public class MainScreenHolderTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    // Each test is a fresh process: the app's per-process preference and database handles go.
-    @Before
-    public void freshProcess() {
-        PreferenceCache.cache.clear();
-        ResourceStore.database = null;
-    }
-
     @Test
     public void firstFetchStoresResourcesAndBasicClientListsServersByTypeAndRegion() throws Exception {
-        app.getSharedPreferences(PrefNames.getName(app), Context.MODE_PRIVATE).edit()
-                .putString("application_ui_mode", "basic").commit();
-        MainActivity main = startFetch();
-
-        Intent next = waitFor(() -> shadowOf(main).getNextStartedActivity());
+        Intent next = fetchResources("basic");
         assertEquals(OpenVPNBasicClientActivity.class.getName(), next.getComponent().getClassName());
         JSONObject servers = ResourceStore.getLatest("SERVER");
         assertEquals(3, servers.getInt("version_code"));
@@ -70,7 +58,7 @@ public class MainScreenHolderTest {
         assertEquals(7, new JSONArray(CipherUtils.decrypt(ResourceStore.getLatest("SERVER_HEALTH_STATUS").getString("data"))).length());
         assertEquals("sample-user", AppHelper.getPreferences(app).getString("un", ""));
 
-        OpenVPNBasicClientActivity client = startClient(next);
+        OpenVPNBasicClientActivity client = openClient(OpenVPNBasicClientActivity.class, next);
         // By type: a header before each type's run, the two automatic picks first.
         List<String> byType = shown(client);
         assertEquals(List.of("[AUTO]", "Excellent Performance", "Lowest Latency", "[SPECIAL]", "Singapore Gaming",
@@ -103,7 +91,7 @@ public class MainScreenHolderTest {
         MainActivity main = startFetch();
         View panel = main.findViewById(R.id.ll_init_resources_fetch_failed_wrapper);
         TextView title = main.findViewById(R.id.init_resources_fetch_failed_title);
-        waitFor(() -> panel.getVisibility() == View.VISIBLE ? panel : null);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
         assertEquals("Failed to load resources", title.getText().toString());
 
         // OK hides the panel and fetches again; a backend answering an error status gives its code.
@@ -112,7 +100,7 @@ public class MainScreenHolderTest {
         main.findViewById(R.id.init_resources_fetch_failed_ok).performClick();
         assertEquals(View.GONE, panel.getVisibility());
         assertTrue(main.findViewById(R.id.ll_page_loader).isShown());
-        waitFor(() -> panel.getVisibility() == View.VISIBLE ? panel : null);
+        waitFor(() -> panel.getVisibility() == View.VISIBLE);
         assertEquals("Failed to load resources (Err: 404)", title.getText().toString());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Error 404", shadowOf(dialog).getTitle().toString());
@@ -125,22 +113,6 @@ public class MainScreenHolderTest {
         assertEquals(MaintenanceActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    private static MainActivity startFetch() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new MainScreenHolder(main, main).start();
-        return main;
-    }
-
-    private OpenVPNBasicClientActivity startClient(Intent intent) {
-        // Robolectric binds no service by itself: the client is handed the binder OpenVPNService gives.
-        Intent bind = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.ACTION_BIND);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(bind.getComponent(),
-                Robolectric.buildService(OpenVPNService.class, bind).create().get().onBind(bind));
-        OpenVPNBasicClientActivity client = Robolectric.buildActivity(OpenVPNBasicClientActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return client;
-    }
-
     /** The rows listed: server names, and "[label]" for a group header. */
     private static List<String> shown(OpenVPNBasicClientActivity client) throws Exception {
         List<String> names = new ArrayList<>();
@@ -149,16 +121,5 @@ public class MainScreenHolderTest {
             names.add(row.getString("name").equals("GROUP") ? "[" + row.getString("type") + "]" : row.getString("name"));
         }
         return names;
-    }
-
-    /** Idles the main looper until the supplier gives a value, for at most 10 s. */
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            T result = value.get();
-            if (result != null) return result;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("Timed out");
     }
 }

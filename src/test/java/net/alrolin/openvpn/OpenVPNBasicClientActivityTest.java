@@ -1,11 +1,13 @@
 package net.alrolin.openvpn;
 
-import static net.alrolin.openvpn.Clients.allowVpn;
-import static net.alrolin.openvpn.Clients.clickRow;
+import static host.AppSteps.allowVpn;
+import static host.AppSteps.clickRow;
+import static host.AppSteps.nextScreen;
+import static host.AppSteps.startClient;
+import static host.AppSteps.waitFor;
 import static net.alrolin.openvpn.Clients.deliverStarts;
 import static net.alrolin.openvpn.Clients.notification;
 import static net.alrolin.openvpn.Clients.text;
-import static net.alrolin.openvpn.Clients.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,8 +28,6 @@ import host.BackendRule;
 import java.time.Duration;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,19 +43,9 @@ public class OpenVPNBasicClientActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void setUp() {
-        Clients.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        Clients.tearDown();
-    }
-
     @Test
     public void chosenServerConnectsAndDisconnectsFromNotificationAndButton() throws Exception {
-        OpenVPNBasicClientActivity client = Clients.start(OpenVPNBasicClientActivity.class, "basic");
+        OpenVPNBasicClientActivity client = startClient(OpenVPNBasicClientActivity.class, "basic");
         client.changeLocationLayout.performClick();
         clickRow(client.serverList, "Tokyo 1");
         assertEquals("Tokyo 1", client.serverName.getText().toString());
@@ -85,7 +75,7 @@ public class OpenVPNBasicClientActivityTest {
         client.connectButtonContainer.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent summary = Clients.nextScreen(client);
+        Intent summary = nextScreen(client);
         assertEquals(ConnectionSummaryActivity.class.getName(), summary.getComponent().getClassName());
         Robolectric.buildActivity(ConnectionSummaryActivity.class, summary).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -102,7 +92,7 @@ public class OpenVPNBasicClientActivityTest {
         }
         // A stored server index the list no longer has: no server is chosen.
         AppHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putInt("PKEY_4.1", 99).commit();
-        OpenVPNBasicClientActivity client = Clients.start(OpenVPNBasicClientActivity.class, "basic");
+        OpenVPNBasicClientActivity client = startClient(OpenVPNBasicClientActivity.class, "basic");
         assertEquals("", client.serverName.getText().toString());
         connectFails(client);
 
@@ -112,14 +102,14 @@ public class OpenVPNBasicClientActivityTest {
         assertEquals("option_error: remote option not specified", client.vpnService.lastStatus.message);
     }
 
-    private static void connect(OpenVPNBasicClientActivity client) throws InterruptedException {
+    private static void connect(OpenVPNBasicClientActivity client) {
         client.connectButtonContainer.performClick();
         allowVpn(client);
         waitFor(() -> client.vpnService.connected);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    private static void connectFails(OpenVPNBasicClientActivity client) throws InterruptedException {
+    private static void connectFails(OpenVPNBasicClientActivity client) {
         client.connectButtonContainer.performClick();
         allowVpn(client);
         waitFor(() -> Clients.logged("Unexpected error</span>"));
@@ -130,7 +120,7 @@ public class OpenVPNBasicClientActivityTest {
     }
 
     /** The session ended: the service is idle, its notification gone and the button reads START. */
-    private static void assertIdle(OpenVPNBasicClientActivity client) throws InterruptedException {
+    private static void assertIdle(OpenVPNBasicClientActivity client) {
         waitFor(() -> {
             deliverStarts(client.vpnService);
             return !client.vpnService.active;

@@ -1,10 +1,12 @@
 package net.alrolin.openvpn;
 
-import static net.alrolin.openvpn.Clients.allowVpn;
-import static net.alrolin.openvpn.Clients.clickRow;
+import static host.AppSteps.allowVpn;
+import static host.AppSteps.clickRow;
+import static host.AppSteps.nextScreen;
+import static host.AppSteps.startClient;
+import static host.AppSteps.waitFor;
 import static net.alrolin.openvpn.Clients.deliverStarts;
 import static net.alrolin.openvpn.Clients.notification;
-import static net.alrolin.openvpn.Clients.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -24,8 +26,6 @@ import host.BackendRule;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,19 +40,9 @@ public class OpenVPNExpertClientActivityTest {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    @Before
-    public void setUp() {
-        Clients.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        Clients.tearDown();
-    }
-
     @Test
     public void chosenServerAndPayloadConnectAndDisconnect() throws Exception {
-        OpenVPNExpertClientActivity client = Clients.start(OpenVPNExpertClientActivity.class, "expert");
+        OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
         clickRow(client.serverListView, "Frankfurt 1");
         clickRow(client.payloadListView, "Alpha Web");
         assertEquals("Frankfurt 1", ((TextView) client.serverItemView.findViewById(R.id.server_item_name)).getText().toString());
@@ -74,7 +64,7 @@ public class OpenVPNExpertClientActivityTest {
         centre.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Robolectric.buildActivity(ConnectionSummaryActivity.class, Clients.nextScreen(client)).setup();
+        Robolectric.buildActivity(ConnectionSummaryActivity.class, nextScreen(client)).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> {
             deliverStarts(client.vpnService);

@@ -1,10 +1,11 @@
 package net.alrolin.openvpn;
 
-import static net.alrolin.openvpn.Clients.allowVpn;
+import static host.AppSteps.allowVpn;
+import static host.AppSteps.startClient;
+import static host.AppSteps.waitFor;
 import static net.alrolin.openvpn.Clients.deliverStarts;
 import static net.alrolin.openvpn.Clients.notification;
 import static net.alrolin.openvpn.Clients.text;
-import static net.alrolin.openvpn.Clients.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -21,8 +22,6 @@ import host.BackendRule;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +43,6 @@ public class OpenVPNServiceTest {
     /** A configuration as the clients store it (server_processed_configuration). */
     private static final String CONFIG = CipherUtils.encrypt(CipherUtils.RESOURCE_KEY, CipherUtils.RESOURCE_IV,
             "client\ndev tun\nproto udp\nremote 192.0.2.11 1194\n");
-
-    @Before
-    public void setUp() {
-        Clients.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        Clients.tearDown();
-    }
 
     @Test
     public void statesMessagesPauseAndRestart() throws Exception {
@@ -121,7 +110,7 @@ public class OpenVPNServiceTest {
 
     @Test
     public void clientRetriesTimeoutsAndProxyRedirectsUntilItsBudgetIsUsed() throws Exception {
-        OpenVPNBasicClientActivity client = Clients.start(OpenVPNBasicClientActivity.class, "basic");
+        OpenVPNBasicClientActivity client = startClient(OpenVPNBasicClientActivity.class, "basic");
         client.connectButtonContainer.performClick();
         allowVpn(client);
         OpenVPNService service = client.vpnService;
