@@ -2,16 +2,12 @@ package unnamed;
 
 import androidx.concurrent.futures.AbstractResolvableFuture;
 
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Executor;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
 /**
  * The future a request hands out; whoever holds its RequestConfig completes it through delegate
  * (also reachable as callback).
  */
-public final class RequestFuture implements PendingResult {
+public final class RequestFuture extends ForwardingResult {
 
     /** The settable future behind a RequestFuture; its description names the request's target. */
     public static final class Delegate extends AbstractResolvableFuture<Object> {
@@ -41,37 +37,12 @@ public final class RequestFuture implements PendingResult {
     public final Delegate callback;
 
     public RequestFuture(RequestConfig config) {
-        this.delegate = new Delegate(config);
+        this(new Delegate(config));
+    }
+
+    private RequestFuture(Delegate delegate) {
+        super(delegate);
+        this.delegate = delegate;
         this.callback = delegate;
-    }
-
-    @Override
-    public final void addListener(Runnable listener, Executor executor) {
-        delegate.addListener(listener, executor);
-    }
-
-    @Override
-    public final boolean cancel(boolean mayInterruptIfRunning) {
-        return delegate.cancel(mayInterruptIfRunning);
-    }
-
-    @Override
-    public final boolean isCancelled() {
-        return delegate.isCancelled();
-    }
-
-    @Override
-    public final boolean isDone() {
-        return delegate.isDone();
-    }
-
-    @Override
-    public final Object get() throws InterruptedException, ExecutionException {
-        return delegate.get();
-    }
-
-    @Override
-    public final Object get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        return delegate.get(timeout, unit);
     }
 }
