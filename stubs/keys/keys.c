@@ -4,9 +4,11 @@
  * The real library hides the product's strings and keys; this stand-in guesses and decodes none of
  * them. Every `...Host()` method gives a URL of the local backend stand-in (stubs/backend), read
  * from the Java system property `keys.backend` that points at this machine. getAS gives no value,
- * so the licence check always refuses; the purchase status is unpaid (empty). Every other hidden
- * value is empty, or the plainest well-formed value where the caller parses it (an empty JSON
- * object for getParams).
+ * so the licence check always refuses; the purchase status is unpaid (empty). getParams hands on to
+ * the app's own request parameters, AppHelper.hastaLavista(context, flag). The default DNS texts
+ * (getDefaultDigitalSystem1/2) can't be given and an empty text would match between every
+ * character of the configuration, so they give no value either: prepareConnection then keeps the
+ * configuration whole and the custom DNS is not written. Every other hidden value is empty.
  */
 #include <jni.h>
 #include <stdio.h>
@@ -32,11 +34,16 @@ static jstring host(JNIEnv *env, const char *path) {
 
 #define EMPTY(name) \
   JNIEXPORT jstring JNICALL name(JNIEnv *env, jclass cls) { return str(env, ""); }
+#define NONE(name) \
+  JNIEXPORT jstring JNICALL name(JNIEnv *env, jclass cls) { return NULL; }
 #define EMPTY_CTX(name) \
   JNIEXPORT jstring JNICALL name(JNIEnv *env, jclass cls, jobject context) { return str(env, ""); }
 #define PARAMS(name) \
   JNIEXPORT jstring JNICALL name(JNIEnv *env, jclass cls, jobject context, jboolean flag) { \
-    return str(env, "{}"); }
+    jclass helper = (*env)->FindClass(env, "app/AppHelper"); \
+    jmethodID params = (*env)->GetStaticMethodID(env, helper, "hastaLavista", \
+                                                 "(Landroid/content/Context;Z)Ljava/lang/String;"); \
+    return (jstring)(*env)->CallStaticObjectMethod(env, helper, params, context, flag); }
 #define HOST(name, path) \
   JNIEXPORT jstring JNICALL name(JNIEnv *env, jclass cls) { return host(env, path); }
 
@@ -59,8 +66,8 @@ PARAMS(Java_net_alrolin_openvpn_OpenVPNBaseActivity_getParams)
 HOST(Java_net_alrolin_openvpn_OpenVPNBaseActivity_getResourcesUpdateVersionHost, "/resources/version")
 HOST(Java_net_alrolin_openvpn_OpenVPNBaseActivity_getServerHealthStatusHost, "/health")
 HOST(Java_net_alrolin_openvpn_OpenVPNExpertClientActivity_getDownloadConfigurationHost, "/config")
-EMPTY(Java_net_alrolin_openvpn_OpenVPNBasicClientActivity_getDefaultDigitalSystem1)
-EMPTY(Java_net_alrolin_openvpn_OpenVPNBasicClientActivity_getDefaultDigitalSystem2)
+NONE(Java_net_alrolin_openvpn_OpenVPNBasicClientActivity_getDefaultDigitalSystem1)
+NONE(Java_net_alrolin_openvpn_OpenVPNBasicClientActivity_getDefaultDigitalSystem2)
 
 /* app.VIPAccessControlActivity */
 PARAMS(Java_app_VIPAccessControlActivity_getParams)

@@ -11,6 +11,8 @@ import unnamed.DialogBuilder;
 public final class CoreController {
     public final DialogBuilder callback;
     public volatile boolean isRunning;
+    /** The configuration the last startLoop ran. */
+    public volatile String config;
 
     public CoreController(DialogBuilder callback) {
         this.callback = callback;
@@ -22,6 +24,7 @@ public final class CoreController {
         } catch (JSONException e) {
             throw new Exception("Invalid V2Ray config: " + e.getMessage(), e);
         }
+        config = configJson;
         isRunning = true;
         callback.startup();
         callback.onEmitStatus(0, "V2Ray core started (no core bundled: traffic is not relayed)");

@@ -34,6 +34,12 @@ public abstract class AppConstant {
     public static final String v2rayPlusString = v2rayPlusString();
     public static final String websocketString = websocketString();
 
+    /** The payload methods as the payload list names them. */
+    public static final String METHOD_SSL = "SSL";
+    public static final String METHOD_V2RAY = "V2RAY";
+    public static final String METHOD_V2RAY_PLUS = "V2RAY_PLUS";
+    public static final String METHOD_WEBSOCKET = "WEBSOCKET";
+
     public static final String backInjectString = backInjectString();
     public static final String backInjectSFString = backInjectSFString();
 

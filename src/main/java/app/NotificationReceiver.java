@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import net.alrolin.openvpn.OpenVPNService;
 
 import unnamed.NotificationHelper;
+import unnamed.PrefNames;
 import unnamed.ProxyController;
 import unnamed.ServiceStatus;
 import unnamed.StringHolder;
@@ -32,7 +33,8 @@ public class NotificationReceiver extends BroadcastReceiver implements VpnEventL
     if (action != null && !action.isEmpty()) {
       lastAction = action;
 
-      SharedPreferences preferences = AppHelper.getPreferences(context);
+      // The settings file, where the maintenance alert and the settings screen read the opt-out.
+      SharedPreferences preferences = PrefNames.getDefault(context);
 
       switch (action) {
         case "DISCONNECT_VPN":

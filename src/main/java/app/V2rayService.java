@@ -11,6 +11,9 @@ import unnamed.DialogBuilder;
 
 public class V2rayService extends Service {
 
+    /** The local port the core listens on unless the start names another. */
+    public static final int LOCAL_PORT = 10808;
+
     public CoreController coreController;
     public boolean isRunning = false;
 
@@ -33,7 +36,7 @@ public class V2rayService extends Service {
             int remotePort = intent.getIntExtra("remote_port", 8443);
             String openvpnHost = intent.getStringExtra("openvpn_host");
             int openvpnPort = intent.getIntExtra("openvpn_port", 38423);
-            int localPort = intent.getIntExtra("local_port", 10808);
+            int localPort = intent.getIntExtra("local_port", LOCAL_PORT);
             String sni = intent.getStringExtra("sni");
             String uuid = intent.getStringExtra("uuid");
             String wsHost = intent.getStringExtra("ws_host");

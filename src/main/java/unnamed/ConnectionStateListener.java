@@ -18,6 +18,7 @@ public interface ConnectionStateListener {
 
     void onConnected();
 
+    /** Shows the ended state; finalResponse (the user ended it) also tells the service to disconnect. */
     void onDisconnected(boolean finalResponse);
 
     /** level carries the status flags; bit 0x10000 makes the screen apply the state in any case. */

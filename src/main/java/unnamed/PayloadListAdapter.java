@@ -205,10 +205,10 @@ public final class PayloadListAdapter extends BaseListAdapter {
             } else {
                 // WEBSOCKET is matched with contains, the other methods with equals. Any method
                 // that matches none of them is labelled HTTP.
-                methodLabel = payloadMethod.equals(AppConstant.sslString) ? "SSL"
-                        : payloadMethod.equals(AppConstant.v2rayString) ? "V2RAY"
-                        : payloadMethod.equals(AppConstant.v2rayPlusString) ? "V2RAY +"
-                        : payloadMethod.contains(AppConstant.websocketString) ? "WS" : "HTTP";
+                methodLabel = payloadMethod.equals(AppConstant.METHOD_SSL) ? "SSL"
+                        : payloadMethod.equals(AppConstant.METHOD_V2RAY) ? "V2RAY"
+                        : payloadMethod.equals(AppConstant.METHOD_V2RAY_PLUS) ? "V2RAY +"
+                        : payloadMethod.contains(AppConstant.METHOD_WEBSOCKET) ? "WS" : "HTTP";
             }
             payloadMethodTypeText.setText(methodLabel.replace("_", " "));
         } catch (Exception ex) {return;}

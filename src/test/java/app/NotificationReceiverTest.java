@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import unnamed.PrefNames;
 import unnamed.ProxyController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,7 +88,7 @@ public class NotificationReceiverTest {
         AppHelper.createNotificationIntent(app, "NEVER_REMIND_SERVER_MAINTENANCE_NOTIFICATION").send();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(manager).getNotification(388));
-        assertEquals("disabled", AppHelper.getPreferences(app).getString("server_routine_self_maintenance_notification", ""));
+        assertEquals("disabled", PrefNames.getDefault(app).getString("server_routine_self_maintenance_notification", ""));
     }
 
     private void postMessage() {

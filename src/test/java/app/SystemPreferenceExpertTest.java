@@ -1,11 +1,13 @@
 package app;
 
+import static host.AppSteps.allowVpn;
 import static host.AppSteps.clickLabel;
 import static host.AppSteps.clickPreference;
 import static host.AppSteps.open;
 import static host.AppSteps.pickPreference;
 import static host.AppSteps.startClient;
 import static host.AppSteps.typePreference;
+import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 
 import host.BackendRule;
+import host.RecordingVpnBuilder;
+
+import java.util.List;
 
 import net.alrolin.openvpn.OpenVPNExpertClientActivity;
 
@@ -20,10 +25,12 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RecordingVpnBuilder.class)
 public class SystemPreferenceExpertTest {
     @Rule public final BackendRule backend = new BackendRule();
 
@@ -55,5 +62,12 @@ public class SystemPreferenceExpertTest {
         // The UI mode item goes back to the selection, which shows the expert mode chosen.
         clickPreference(fragment, "application_ui_mode");
         assertTrue(open(screen, UiModeSelectionActivity.class).expertMode);
+
+        // A connect leaves the excluded addresses out of the tunnel.
+        RecordingVpnBuilder.excluded.clear();
+        client.spaceNavigationView.getChildAt(3).performClick();
+        allowVpn(client);
+        waitFor(() -> client.vpnService.connected);
+        assertEquals(List.of("10.0.0.1/32", "10.0.0.2/32"), RecordingVpnBuilder.excluded);
     }
 }

@@ -1,5 +1,7 @@
 package app;
 
+import static host.AppSteps.clickLabel;
+import static host.AppSteps.clickRow;
 import static host.AppSteps.open;
 import static host.AppSteps.startClient;
 import static host.AppSteps.waitFor;
@@ -16,6 +18,9 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 
 import host.BackendRule;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import net.alrolin.openvpn.OpenVPNBasicClientActivity;
 
@@ -69,5 +74,19 @@ public class WebscreenActivityTest {
         Menu menu = ((Toolbar) ookla.findViewById(R.id.toolbarwebview)).getMenu();
         assertFalse(menu.findItem(R.id.menu_change_host).isVisible());
         assertTrue(menu.findItem(R.id.menu_filter_speedtest_tester_ookla).isChecked());
+    }
+
+    @Test
+    public void serverStatusFromTheDrawerShowsTheBackendsStatusPage() throws Exception {
+        OpenVPNBasicClientActivity client = startClient(OpenVPNBasicClientActivity.class, "basic");
+        client.changeLocationLayout.performClick();
+        clickRow(client.serverList, "Tokyo 1");
+        clickLabel(client.findViewById(R.id.navigationView), "Server status");
+        WebscreenActivity screen = open(client, WebscreenActivity.class);
+        String url = shadowOf((WebView) screen.findViewById(R.id.main_content)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(backend.backend.url() + "/status"));
+        // The page stars the chosen server.
+        String page = new String(new URL(url.replace(" ", "%20")).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("&#9733; Tokyo 1"));
     }
 }

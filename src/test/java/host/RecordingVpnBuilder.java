@@ -1,6 +1,7 @@
 package host;
 
 import android.content.pm.PackageManager.NameNotFoundException;
+import android.net.IpPrefix;
 import android.net.VpnService;
 
 import java.util.ArrayList;
@@ -17,13 +18,15 @@ import unnamed.AppFilterVpnBuilder;
 
 /**
  * Shadow of the system's VPN builder for tests of the per-app rules: it records the apps a builder
- * lets into or keeps out of the tunnel and, like the system, refuses an app that is not installed
- * (Robolectric's own builder cannot look installed apps up).
+ * lets into or keeps out of the tunnel, and the routes it keeps out, and, like the system, refuses
+ * an app that is not installed (Robolectric's own builder cannot look installed apps up). Its
+ * address, route and DNS calls take text addresses, which the real builder can't parse here.
  */
 @Implements(VpnService.Builder.class)
 public class RecordingVpnBuilder {
     public static final List<String> allowed = new ArrayList<>();
     public static final List<String> disallowed = new ArrayList<>();
+    public static final List<String> excluded = new ArrayList<>();
     @RealObject private VpnService.Builder builder;
 
     /** Builds the service's per-app rules afresh, as a session does, recording only them. */
@@ -44,6 +47,27 @@ public class RecordingVpnBuilder {
     protected VpnService.Builder addDisallowedApplication(String packageName) throws NameNotFoundException {
         checkInstalled(packageName);
         disallowed.add(packageName);
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addAddress(String address, int prefixLength) {
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addRoute(String address, int prefixLength) {
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder addDnsServer(String address) {
+        return builder;
+    }
+
+    @Implementation
+    protected VpnService.Builder excludeRoute(IpPrefix prefix) {
+        excluded.add(prefix.toString());
         return builder;
     }
 

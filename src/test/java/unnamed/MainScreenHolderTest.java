@@ -51,10 +51,12 @@ public class MainScreenHolderTest {
     public void firstFetchStoresResourcesAndBasicClientListsServersByTypeAndRegion() throws Exception {
         Intent next = fetchResources("basic");
         assertEquals(OpenVPNBasicClientActivity.class.getName(), next.getComponent().getClassName());
+        // The request carries the app's parameters (AppHelper.hastaLavista through the keys library).
+        assertEquals(app.getPackageName(), backend.backend.bodies.get("/resources/all").getString("agent"));
         JSONObject servers = ResourceStore.getLatest("SERVER");
         assertEquals(3, servers.getInt("version_code"));
         assertEquals(servers.getString("data"), ResourceStore.getLatest("RAW_SERVER").getString("data"));
-        assertEquals(4, new JSONArray(CipherUtils.decrypt(ResourceStore.getLatest("PAYLOAD").getString("data"))).length());
+        assertEquals(5, new JSONArray(CipherUtils.decrypt(ResourceStore.getLatest("PAYLOAD").getString("data"))).length());
         assertEquals(7, new JSONArray(CipherUtils.decrypt(ResourceStore.getLatest("SERVER_HEALTH_STATUS").getString("data"))).length());
         assertEquals("sample-user", AppHelper.getPreferences(app).getString("un", ""));
 

@@ -24,6 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -60,6 +61,8 @@ public final class Backend {
 
     private final HttpServer server;
     private final Map<String, JSONObject> data = new HashMap<>();
+    /** Test hook: the last request body each path got. */
+    public final Map<String, JSONObject> bodies = new ConcurrentHashMap<>();
 
     private Backend(HttpServer server, Path dir) throws IOException, JSONException {
         this.server = server;
@@ -124,6 +127,7 @@ public final class Backend {
                 body = null;
             }
             synchronized (this) {
+                if (body != null) bodies.put(exchange.getRequestURI().getPath(), body);
                 reply = body == null ? new Reply(400, "text/plain", "Request body is not a JSON object")
                         : route(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()), body);
             }

@@ -28,8 +28,8 @@ public final class OpenVpnProcess {
     public static final int HANDSHAKE_OUT_BYTES = 2048;
     public static final String ASSIGNED_IP = "10.8.0.2";
 
-    private static final Pattern REMOTE = Pattern.compile("(?m)^\\s*remote\\s+(\\S+)(?:\\s+(\\d+))?(?:\\s+(\\S+))?");
-    private static final Pattern PROTO = Pattern.compile("(?m)^\\s*proto\\s+(\\S+)");
+    private static final Pattern REMOTE = Pattern.compile("(?m)^\\s*remote[ \\t]+(\\S+)(?:[ \\t]+(\\d+))?(?:[ \\t]+(\\S+))?");
+    private static final Pattern PROTO = Pattern.compile("(?m)^\\s*proto[ \\t]+(\\S+)");
 
     public final String host;
     public final String port;

@@ -150,18 +150,23 @@ public abstract class AppBaseActivity extends BaseActivity {
         menu.clear();
         Class<?> settings = this instanceof OpenVPNExpertClientActivity ? SystemPreferenceExpert.class : SystemPreferenceBasic.class;
         Object[][] items = {
-                {"Settings", R.drawable.ic_misc, settings},
-                {"Applications", R.drawable.ic_filter, ApplicationActivity.class},
-                {"Resources", R.drawable.ic_restore, ResourcesActivity.class},
-                {"Connection status", R.drawable.ic_notification, ConnectionStatusActivity.class},
-                {"About", R.drawable.ic_gavel, AboutActivity.class},
+                {"Settings", R.drawable.ic_misc, new Intent(this, settings)},
+                {"Applications", R.drawable.ic_filter, new Intent(this, ApplicationActivity.class)},
+                {"Resources", R.drawable.ic_restore, new Intent(this, ResourcesActivity.class)},
+                {"Connection status", R.drawable.ic_notification, new Intent(this, ConnectionStatusActivity.class)},
+                {"Server status", R.drawable.ic_sleeping, AppHelper.createServerStatusIntent(this, AppHelper.getVersionCode(this))},
+                {"About", R.drawable.ic_gavel, new Intent(this, AboutActivity.class)},
         };
         for (Object[] item : items) {
             menu.add((String) item[0])
                     .setIcon((int) item[1])
-                    .setIntent(new Intent(this, (Class<?>) item[2]))
+                    .setIntent((Intent) item[2])
                     .setOnMenuItemClickListener(menuItem -> {
                         drawer.closeDrawer(GravityCompat.START);
+                        if (menuItem.getIntent().hasExtra(getString(R.string.web_url))) {
+                            // The status page marks the server chosen now.
+                            menuItem.setIntent(AppHelper.createServerStatusIntent(this, AppHelper.getVersionCode(this)));
+                        }
                         return false;
                     });
         }

@@ -865,13 +865,17 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
         if (this instanceof ConnectionStateListener listener) {
             int rawFlags = status.flags;
             // Replays and statuses with flag 8 always push state with the 0x10000 bit added.
-            if (replay || (rawFlags & 8) != 0) {
+            if ((replay || (rawFlags & 8) != 0) && !isActive && (vpnService == null || !vpnService.active)) {
+                // A reset with no session running (a rejected or ended one): the screen shows the ended state.
+                listener.onDisconnected(false);
+            } else if (replay || (rawFlags & 8) != 0) {
                 listener.updateConnectionState(rawFlags | 0x10000, isActive);
             } else if (status.statusRes == R.string.core_thread_active && vpnPrefs.getInt("PKEY_21", -1)
                     == Integer.parseInt(appPrefs.getString(getString(R.string.max_retries), String.valueOf(100)))) {
                 listener.updateConnectionState(rawFlags, true);
             } else if (status.statusRes == R.string.core_thread_inactive && isIdle()) {
-                listener.updateConnectionState(rawFlags, false);
+                // The session is over: the screen shows the ended state; the service needs no DISCONNECT.
+                listener.onDisconnected(false);
             }
             if (status.statusRes == R.string.info_msg) {
                 if (status.message.startsWith("OPEN_URL:")) {

@@ -196,7 +196,7 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
         tapText.setVisibility(View.VISIBLE);
         tapLoader.stopAnimation();
 
-        AppHelper.disconnectVpn(this, true);
+        if (finalResponse) AppHelper.disconnectVpn(this, true);
     }
 
 

@@ -29,9 +29,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 
+import app.AppConstant;
 import app.AppHelper;
 import app.ConnectionStatusActivity;
 import app.SystemPreferenceExpert;
+import app.V2rayService;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -222,6 +224,9 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
         super.onStop();
         cancelStatusRefresh();
         scheduleBlockedAppCheck();
+        if (!appPrefs.getString("server_routine_self_maintenance_notification", "server_maintenance").equals("disabled")) {
+            scheduleMaintenanceAlert();
+        }
     }
 
     @Override
@@ -429,21 +434,30 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
             } else if (proto.equals(getString(R.string.protocol_tcp))) {
                 config = config.replace(getString(R.string.config_protocol_udp), getString(R.string.config_protocol_tcp)).replace(udpPort, tcpPort);
             }
-            String payloadHost;
+            String method, payloadHost, specialHost = "", resolvedHost = "";
+            String proxyIp = vpnPrefs.getString("server_proxy_ip", ""), proxyPort = vpnPrefs.getString("server_proxy_port", "");
             if (customPayloadSwitch.isChecked()) {
+                method = payloadMethodInput.getText().toString();
                 payloadHost = payloadInput.getText().toString();
                 if (vpnPrefs.getBoolean("PKEY_44", false) && !TextUtils.isEmpty(proxyHostInput.getText())) {
-                    config += "\nhttp-proxy " + proxyHostInput.getText() + " " + proxyPortInput.getText();
+                    proxyIp = proxyHostInput.getText().toString();
+                    proxyPort = proxyPortInput.getText().toString();
                 }
             } else {
-                try {
-                    payloadHost = CipherUtils.decrypt(vpnPrefs.getString("payload_host", ""));
-                } catch (Exception e) {
-                    payloadHost = "";
-                }
+                method = vpnPrefs.getString("payload_method", "");
+                payloadHost = CipherUtils.decrypt(vpnPrefs.getString("payload_host", ""));
+                specialHost = CipherUtils.decrypt(vpnPrefs.getString("payload_special_host", ""));
+                resolvedHost = vpnPrefs.getString("payload_resolved_special_host", "");
             }
-            if (!payloadHost.isEmpty() && config.contains("http-proxy ")) {
-                config += "\nhttp-proxy-option CUSTOM-HEADER Host " + payloadHost + "\n";
+            if (method.equals(AppConstant.METHOD_V2RAY) || method.equals(AppConstant.METHOD_V2RAY_PLUS)) {
+                // The V2ray core carries the tunnel: it listens on its local port and relays to the server.
+                startService(new Intent(this, V2rayService.class)
+                        .putExtra("remote_host", CipherUtils.decrypt(vpnPrefs.getString("server_ip", "")))
+                        .putExtra("remote_port", Integer.parseInt(vpnPrefs.getString("server_v2ray_vless_port", "")))
+                        .putExtra("sni", payloadHost).putExtra("ws_host", payloadHost));
+                config = config.replaceAll("(?m)^remote .*$", "remote 127.0.0.1 " + V2rayService.LOCAL_PORT);
+            } else if (!payloadHost.isEmpty()) {
+                config += "\n" + AppHelper.buildProxyConfig(method, payloadHost, specialHost.isEmpty() ? proxyIp : specialHost, proxyPort, resolvedHost);
             }
         }
         vpnPrefs.edit().putString("server_processed_configuration",
@@ -503,7 +517,8 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
         centreButtonLoader.setVisibility(View.GONE);
         PrefsUtil.putBoolean(vpnPrefs, "PKEY_22", false);
         updateConnectionState(0x10000, false);
-        AppHelper.disconnectVpn(this, true);
+        stopService(new Intent(this, V2rayService.class));
+        if (finalResponse) AppHelper.disconnectVpn(this, true);
     }
 
     @Override

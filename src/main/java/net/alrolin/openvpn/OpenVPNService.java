@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.net.InetAddresses;
+import android.net.IpPrefix;
 import android.net.VpnService;
 import android.os.Build;
 import android.os.Handler;
@@ -19,6 +21,7 @@ import android.os.SystemClock;
 import app.AppHelper;
 
 import java.io.IOException;
+import java.net.InetAddress;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
@@ -330,6 +333,14 @@ public class OpenVPNService extends VpnService {
                     .addAddress(OpenVpnProcess.ASSIGNED_IP, 24)
                     .addRoute("0.0.0.0", 0)
                     .addDnsServer("8.8.8.8");
+            if (Build.VERSION.SDK_INT >= 33) {
+                // The addresses of the exclude_ips setting (separated by semicolons) stay outside the tunnel.
+                for (String ip : prefs.getString("exclude_ips", "").split(";")) {
+                    if (ip.isBlank()) continue;
+                    InetAddress address = InetAddresses.parseNumericAddress(ip.trim());
+                    builder.excludeRoute(new IpPrefix(address, address.getAddress().length * 8));
+                }
+            }
             tun = builder.establish();
         } catch (RuntimeException e) {
             event("TUN_IFACE_CREATE", String.valueOf(e.getMessage()), true);

@@ -50,8 +50,11 @@ public class OpenVPNBasicClientActivityTest {
         clickRow(client.serverList, "Tokyo 1");
         assertEquals("Tokyo 1", client.serverName.getText().toString());
 
+        // A custom DNS whose hidden default text the configuration can't name: the connect goes through.
+        client.appPrefs.edit().putString("custom_dns1", "9.9.9.9").commit();
         connect(client);
         assertEquals("Connected", client.statusText.getText().toString());
+        assertTrue(client.vpnService.logEntries.stream().anyMatch(line -> line.endsWith("via TCP")));
         assertEquals("STOP", client.tapText.getText().toString());
         assertNotEquals(AppHelper.formatHoursMinutesSeconds(0), client.durationView.getText().toString());
         assertNotEquals(AppHelper.formatBytes(0), client.bytesInView.getText().toString());
@@ -127,6 +130,7 @@ public class OpenVPNBasicClientActivityTest {
         });
         assertTrue(client.vpnService.logEntries.contains("EVENT: DISCONNECTED"));
         assertEquals("START", client.tapText.getText().toString());
+        assertEquals("Disconnected", client.statusText.getText().toString());
         assertNull(notification());
     }
 }

@@ -2,6 +2,8 @@ package net.alrolin.openvpn;
 
 import static host.AppSteps.allowVpn;
 import static host.AppSteps.clickRow;
+import static host.AppSteps.fetchResources;
+import static host.AppSteps.openClient;
 import static host.AppSteps.nextScreen;
 import static host.AppSteps.startClient;
 import static host.AppSteps.waitFor;
@@ -15,23 +17,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import app.AppHelper;
 import app.ConnectionSummaryActivity;
+import app.V2rayService;
 
 import host.BackendRule;
 
 import java.time.Duration;
+import java.lang.reflect.Field;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.CipherUtils;
 
 import xyz.eutvpn.app.R;
 
@@ -43,6 +62,13 @@ public class OpenVPNExpertClientActivityTest {
     @Test
     public void chosenServerAndPayloadConnectAndDisconnect() throws Exception {
         OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
+        List<String> methods = new ArrayList<>();
+        for (int i = 0; i < client.payloadAdapter.getCount(); i++) {
+            if (!((JSONObject) client.payloadAdapter.getItem(i)).getString("name").equals("GROUP")) {
+                methods.add(((TextView) client.payloadAdapter.getView(i, null, client.payloadListView).findViewById(R.id.method_type)).getText().toString());
+            }
+        }
+        assertEquals(List.of("DIRECT", "HTTP", "SSL", "WS", "V2RAY"), methods);
         clickRow(client.serverListView, "Frankfurt 1");
         clickRow(client.payloadListView, "Alpha Web");
         assertEquals("Frankfurt 1", ((TextView) client.serverItemView.findViewById(R.id.server_item_name)).getText().toString());
@@ -60,6 +86,9 @@ public class OpenVPNExpertClientActivityTest {
         assertNotEquals(AppHelper.formatBytes(0), client.bytesInView.getText().toString());
         assertTrue(Clients.logged("Tunneling started"));
         assertEquals("Frankfurt 1", notification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        // The payload's proxy lines, through the server's proxy.
+        assertTrue(CipherUtils.decrypt(client.vpnPrefs.getString("server_processed_configuration", ""))
+                .endsWith("\n" + AppHelper.buildProxyConfig("HTTP", "198.51.100.20", "198.51.100.11", "8080", "")));
 
         centre.performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -72,5 +101,83 @@ public class OpenVPNExpertClientActivityTest {
         });
         assertEquals(View.GONE, ring.getVisibility());
         assertNull(notification());
+    }
+
+    @Test
+    public void v2rayPayloadConnectsThroughTheV2rayServiceUntilDisconnect() throws Exception {
+        OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
+        clickRow(client.serverListView, "Frankfurt 1");
+        clickRow(client.payloadListView, "Delta V2ray");
+        client.spaceNavigationView.getChildAt(3).performClick();
+        allowVpn(client);
+        waitFor(() -> client.vpnService.connected);
+        Intent start;
+        do {
+            start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!start.getComponent().getClassName().equals(V2rayService.class.getName()));
+        V2rayService v2ray = Robolectric.buildService(V2rayService.class, start).create().startCommand(0, 1).get();
+        assertTrue(v2ray.coreController.config.contains("\"address\": \"198.51.100.11\",\"port\": 8443"));
+        assertTrue(client.vpnService.logEntries.contains("Contacting 127.0.0.1:" + V2rayService.LOCAL_PORT + " via TCP"));
+
+        Clients.notification().actions[0].actionIntent.send();
+        waitFor(() -> {
+            deliverStarts(client.vpnService);
+            return !client.vpnService.active;
+        });
+        assertEquals(V2rayService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void serverWithoutRemoteLineEndsWithTheSpinnerOff() throws Exception {
+        JSONArray servers = backend.backend.data("server").getJSONArray("items");
+        for (int i = 0; i < servers.length(); i++) {
+            if (servers.getJSONObject(i).getString("name").equals("Frankfurt 1")) {
+                servers.getJSONObject(i).put("configuration", "client\ndev tun\nproto tcp\n");
+            }
+        }
+        OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
+        clickRow(client.serverListView, "Frankfurt 1");
+        client.spaceNavigationView.getChildAt(3).performClick();
+        allowVpn(client);
+        waitFor(() -> Clients.logged("Unexpected error</span>"));
+        deliverStarts(client.vpnService);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("option_error: remote option not specified", client.vpnService.lastStatus.message);
+        assertEquals(View.GONE, client.centreButtonLoader.getVisibility());
+    }
+
+    @Test
+    public void maintenanceAlertAtAnAnnouncedTimeUntilNeverRemind() throws Exception {
+        OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
+        // The clock is the machine's (java.util.Calendar): the app's time zone is made one where it
+        // is 11:55:30 now, half a minute into an announced slot.
+        long now = Instant.now().toEpochMilli();
+        int offset = (int) Math.floorMod((11 * 3600 + 55 * 60 + 30) * 1000L - now, 86_400_000L);
+        Map<String, Object> zones = zoneCache();
+        zones.put("Asia/Manila", Class.forName("sun.util.calendar.ZoneInfo").getConstructor(String.class, int.class)
+                .newInstance("Asia/Manila", offset));
+        try {
+            NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(client);
+            Notification alert = shadowOf(manager).getNotification(388);
+            assertTrue(alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("self-maintenance in 12:00"));
+            alert.actions[1].actionIntent.send();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(manager).getNotification(388));
+
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(openClient(OpenVPNExpertClientActivity.class, fetchResources("expert")));
+            assertNull(shadowOf(manager).getNotification(388));
+        } finally {
+            zones.remove("Asia/Manila");
+            TimeZone.setDefault(null);
+        }
+    }
+
+    /** The JDK's cache of time zones by id (opened to the tests in the pom's argLine). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> zoneCache() throws ReflectiveOperationException {
+        Field zones = Class.forName("sun.util.calendar.ZoneInfoFile").getDeclaredField("zones");
+        zones.setAccessible(true);
+        return (Map<String, Object>) zones.get(null);
     }
 }
