@@ -16,14 +16,17 @@ import android.widget.Toast;
 import app.AppHelper;
 
 import java.io.IOException;
+import java.net.Socket;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import xyz.eutvpn.app.R;
 
 /**
  * The hotspot's HTTP/CONNECT proxy server, one per process. HotspotActivity opens the selector and
- * the listening channel and starts ProxyRunnable on it; stop() closes them.
+ * the listening channel and starts ProxyRunnable on it; stop() closes them and the clients' connections.
  */
 public final class ProxyController {
     public static final String ACTION_STATE_CHANGED = "hotspot.PROXY_STATE_CHANGED";
@@ -38,6 +41,8 @@ public final class ProxyController {
     public long startTime;
     public Selector selector;
     public ServerSocketChannel serverChannel;
+    /** The clients' connections in progress, which stop() closes. */
+    public final Set<Socket> connections = ConcurrentHashMap.newKeySet();
 
     private ProxyController(Context context) {
         this.context = context.getApplicationContext();
@@ -56,6 +61,7 @@ public final class ProxyController {
         try {
             if (selector != null) selector.close();
             if (serverChannel != null) serverChannel.close();
+            for (Socket connection : connections) connection.close();
         } catch (IOException e) {
             log(null, "Error while closing the proxy server: " + e.getMessage(), true, false);
         }

@@ -131,7 +131,25 @@ public class HotspotActivityTest {
             assertTrue(readAll(client.getInputStream()).endsWith("hello /hello"));
         }
 
-        activity.proxySwitch.performClick();
+        // On a kept-alive connection each request goes to the host it names, rewritten as the first one is,
+        // its body along; stopping the proxy then ends the connection, on both sides.
+        try (Socket client = connect(proxy.port); ServerSocket other = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            other.setSoTimeout(10000);
+            send(client, "POST http://127.0.0.1:" + webPort + "/hello HTTP/1.1\r\nHost: 127.0.0.1\r\nContent-Length: 3\r\n\r\nx=1");
+            assertTrue(readHead(client.getInputStream()).startsWith("HTTP/1.1 200"));
+            assertEquals("hello /hello", new String(client.getInputStream().readNBytes(12), StandardCharsets.ISO_8859_1));
+            send(client, "GET http://127.0.0.1:" + other.getLocalPort() + "/there?b=2 HTTP/1.1\r\nHost: 127.0.0.1\r\n"
+                    + "Proxy-Authorization: Basic eDp5\r\nProxy-Connection: keep-alive\r\n\r\n");
+            try (Socket upstream = other.accept()) {
+                assertEquals("GET /there?b=2 HTTP/1.1\r\nHost: 127.0.0.1", readHead(upstream.getInputStream()));
+                send(upstream, "HTTP/1.1 204 No Content\r\n\r\n");
+                assertEquals("HTTP/1.1 204 No Content", readHead(client.getInputStream()));
+
+                activity.proxySwitch.performClick();
+                assertEquals(-1, client.getInputStream().read());
+                assertEquals(-1, upstream.getInputStream().read());
+            }
+        }
         assertFalse(proxy.isRunning);
         assertFalse(AppHelper.getPreferences(app).getBoolean("proxy_enable", true));
         assertNull(shadowOf(notifications).getNotification(ProxyController.NOTIFICATION_ID));
