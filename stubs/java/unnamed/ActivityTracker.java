@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's interstitial ad: it only follows the screen it is shown on.
 package unnamed;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's banner view (the standard banner size of AdViewBase): it loads no ad.
 package unnamed;
 
 import android.content.Context;

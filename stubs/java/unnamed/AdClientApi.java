@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's in-process client API: it creates no signal generator or ad-loader builder.
 package unnamed;
 
 import android.content.Context;

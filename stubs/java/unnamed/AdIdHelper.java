@@ -1,3 +1,4 @@
+// Stand-in for Play services' advertising id lookup: it fails with "service missing".
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's engine ad load: it fails, as no engine is bundled.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's ad loader: every request fails with "no fill".
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's overlay ad: its load never hands an ad on.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's banner view base: every load reports "no fill".
 package unnamed;
 
 import android.content.Context;

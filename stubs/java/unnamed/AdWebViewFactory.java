@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's ad web view factory: it creates none.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's ad load start: the callback hears "no fill" at once.
 package unnamed;
 
 import android.content.Context;

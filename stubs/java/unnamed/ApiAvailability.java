@@ -1,3 +1,4 @@
+// Stand-in for Play services' availability dialogs: no error has a resolution dialog.
 package unnamed;
 
 import android.app.Activity;

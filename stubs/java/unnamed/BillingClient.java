@@ -1,3 +1,4 @@
+// Stand-in for the Play Billing client: it answers unpaid; tests put purchases in testPurchases.
 package unnamed;
 
 import android.app.Activity;

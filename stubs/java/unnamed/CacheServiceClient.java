@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's cache service client: no service is bound, so it fails as a dead connection.
 package unnamed;
 
 import android.os.DeadObjectException;

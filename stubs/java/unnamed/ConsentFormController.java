@@ -1,3 +1,4 @@
+// Stand-in for the consent SDK's form controller: it only records the action a consent:// URL asks for.
 package unnamed;
 
 import android.net.Uri;

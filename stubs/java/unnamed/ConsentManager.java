@@ -1,3 +1,4 @@
+// Stand-in for the consent SDK's consent information: a request finds consent not required.
 package unnamed;
 
 import java.util.ArrayDeque;

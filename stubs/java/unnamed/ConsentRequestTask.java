@@ -1,3 +1,5 @@
+// Stand-in for the consent SDK's consent request (it records "not required") and the work manager's
+// foreground promotion (done at once).
 package unnamed;
 
 import android.app.Activity;

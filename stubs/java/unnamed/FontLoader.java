@@ -1,3 +1,4 @@
+// Stand-in for the downloadable emoji font (Play services' font provider): every load fails.
 package unnamed;
 
 import java.util.concurrent.ThreadPoolExecutor;

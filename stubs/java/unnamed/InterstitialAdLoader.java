@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's interstitial loader: every load fails with "no fill".
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's event sender: the event goes to the log, not to an ads server.
 package unnamed;
 
 import android.content.Context;

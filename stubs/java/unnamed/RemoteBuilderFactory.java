@@ -1,3 +1,5 @@
+// Stand-in for the ads SDK's ad-loader builder lookup: no Play services module, so the client API, then
+// the local builder.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's local ad-loader builder: its loaders load nothing.
 package unnamed;
 
 /** The local ad-loader builder used when no remote one is there: its loaders load nothing. */

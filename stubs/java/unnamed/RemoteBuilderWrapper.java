@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's local ad loader: it never loads.
 package unnamed;
 
 /** The ad loader a local builder makes: it never loads an ad, so it is never loading. */

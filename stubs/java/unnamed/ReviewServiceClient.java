@@ -1,3 +1,4 @@
+// Stand-in for Play Core's in-app update client: no update is ever available.
 package unnamed;
 
 import android.content.Context;

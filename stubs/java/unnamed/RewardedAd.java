@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's rewarded ad: loading and showing fail with "no fill".
 package unnamed;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's web view signal generator: a warm-up is only counted.
 package unnamed;
 
 import android.content.Context;

@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's device signal collectors: no kind finds a value.
 package unnamed;
 
 import java.util.concurrent.Callable;
