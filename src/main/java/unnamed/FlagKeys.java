@@ -5,21 +5,21 @@ import java.util.List;
 /** The ads settings, with their defaults, read through FlagRegistry or AdsSettings (read()). */
 public final class FlagKeys {
     /** Report (rather than fall back from) a JavaScript engine that cannot be created. */
-    public static final FlagKey ENGINE_REPORT = new FlagKey("gads:js_engine:report_creation_error", Boolean.FALSE);
+    public static final FlagKey ENGINE_REPORT = new FlagKey("ENGINE_REPORT", Boolean.FALSE);
     /** Fall back quietly, only warning, when the JavaScript engine cannot be created. */
-    public static final FlagKey ENGINE_FALLBACK = new FlagKey("gads:js_engine:fallback_on_creation_error", Boolean.FALSE);
+    public static final FlagKey ENGINE_FALLBACK = new FlagKey("ENGINE_FALLBACK", Boolean.FALSE);
     /** Milliseconds the JavaScript engine may take to load. */
-    public static final FlagKey TIMEOUT = new FlagKey("gads:js_engine:load_timeout_ms", 10000);
+    public static final FlagKey TIMEOUT = new FlagKey("TIMEOUT", 10000);
     /** Let a metrics reporter add the click signal to tagged URLs. */
-    public static final FlagKey restoreFlag = new FlagKey("gads:tagging_library:metrics_signal", Boolean.FALSE);
+    public static final FlagKey restoreFlag = new FlagKey("restoreFlag", Boolean.FALSE);
     /** Report attribution errors always, rather than sampled. */
-    public static final FlagKey ATTRIBUTION_ENABLED = new FlagKey("gads:attribution:report_all_errors", Boolean.FALSE);
+    public static final FlagKey ATTRIBUTION_ENABLED = new FlagKey("ATTRIBUTION_ENABLED", Boolean.FALSE);
     /** Log SDK events (SharedUtils.logEvent). */
-    public static final FlagKey LOG_EVENTS_FLAG = new FlagKey("gads:log_events:enabled", Boolean.FALSE);
+    public static final FlagKey LOG_EVENTS_FLAG = new FlagKey("LOG_EVENTS_FLAG", Boolean.FALSE);
     /** Log how long initialization took. */
-    public static final FlagKey LOG_INIT_LATENCY = new FlagKey("gads:init:log_latency", Boolean.FALSE);
+    public static final FlagKey LOG_INIT_LATENCY = new FlagKey("LOG_INIT_LATENCY", Boolean.FALSE);
     /** Send the follow-up event after initialization. */
-    public static final FlagKey RUN_FOLLOW_UP = new FlagKey("gads:init:run_follow_up", Boolean.FALSE);
+    public static final FlagKey RUN_FOLLOW_UP = new FlagKey("RUN_FOLLOW_UP", Boolean.FALSE);
     // The configuration values ConstantSupplier hands out; int values are stored as Long.
     public static final FlagKey firstIntFlag = new FlagKey("firstIntFlag", 0L);
     public static final FlagKey secondIntFlag = new FlagKey("secondIntFlag", 0L);
