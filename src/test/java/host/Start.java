@@ -27,10 +27,11 @@ import java.util.concurrent.TimeUnit;
 import unnamed.ResourceStore;
 
 /**
- * The start (README): starts the backend stand-in on loopback and points the keys stand-in at it,
- * creates BaseApplication from the manifest and starts the launcher activity under Robolectric, or,
- * behind the licence check (the first resources fetch done), the activity named by the system
- * property start.activity. It idles the main looper, writes a PNG
+ * The start (README): starts the backend stand-in on loopback and points the keys stand-in and, as
+ * host.BackendRule does, the geolocation service the app asks directly at it, creates
+ * BaseApplication from the manifest and starts the launcher activity under Robolectric, or, as a try
+ * of a screen behind the licence check (the first resources fetch done), the activity named by the
+ * system property start.activity. It idles the main looper, writes a PNG
  * of the screen to target/screen.png and prints the texts shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,8 @@ public class Start {
     public void start() throws Exception {
         Backend backend = Backend.start(0);
         System.setProperty("keys.backend", backend.url());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(java.net.URI.create(backend.url()).getPort()));
         try {
             show();
         } finally {
