@@ -1075,10 +1075,12 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
 
     /**
      * Polls once a second and sends one alert when the current time matches one of the four daily
-     * slots. Sending the alert ends the polling, because nothing is reposted after it.
+     * slots. Sending the alert ends the polling, because nothing is reposted after it, and so does
+     * the setting reading "disabled".
      */
     public final void scheduleMaintenanceAlert() {
         mainHandler.removeCallbacks(maintenanceCheck);
+        if (appPrefs.getString("server_routine_self_maintenance_notification", "").equals("disabled")) return;
         // setDefault changes the default zone for the whole process, so later Calendar and
         // SimpleDateFormat use elsewhere, such as the expiry check in onResume, also uses this
         // zone.

@@ -39,6 +39,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -450,11 +452,18 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
                 resolvedHost = vpnPrefs.getString("payload_resolved_special_host", "");
             }
             if (method.equals(AppConstant.METHOD_V2RAY) || method.equals(AppConstant.METHOD_V2RAY_PLUS)) {
-                // The V2ray core carries the tunnel: it listens on its local port and relays to the server.
-                startService(new Intent(this, V2rayService.class)
+                // The V2ray core carries the tunnel: it listens on its local port and relays through the
+                // server to the OpenVPN host and port that the remote line named.
+                Intent v2ray = new Intent(this, V2rayService.class)
                         .putExtra("remote_host", CipherUtils.decrypt(vpnPrefs.getString("server_ip", "")))
                         .putExtra("remote_port", Integer.parseInt(vpnPrefs.getString("server_v2ray_vless_port", "")))
-                        .putExtra("sni", payloadHost).putExtra("ws_host", payloadHost));
+                        .putExtra("uuid", vpnPrefs.getString("vduuid", ""))
+                        .putExtra("sni", payloadHost).putExtra("ws_host", payloadHost);
+                Matcher remote = Pattern.compile("(?m)^remote[ \t]+(\\S+)[ \t]+(\\d+)").matcher(config);
+                if (remote.find()) {
+                    v2ray.putExtra("openvpn_host", remote.group(1)).putExtra("openvpn_port", Integer.parseInt(remote.group(2)));
+                }
+                startService(v2ray);
                 config = config.replaceAll("(?m)^remote .*$", "remote 127.0.0.1 " + V2rayService.LOCAL_PORT);
             } else if (!payloadHost.isEmpty()) {
                 config += "\n" + AppHelper.buildProxyConfig(method, payloadHost, specialHost.isEmpty() ? proxyIp : specialHost, proxyPort, resolvedHost);

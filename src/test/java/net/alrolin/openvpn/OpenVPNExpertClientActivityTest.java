@@ -1,9 +1,12 @@
 package net.alrolin.openvpn;
 
 import static host.AppSteps.allowVpn;
+import static host.AppSteps.clickLabel;
 import static host.AppSteps.clickRow;
 import static host.AppSteps.fetchResources;
+import static host.AppSteps.open;
 import static host.AppSteps.openClient;
+import static host.AppSteps.pickPreference;
 import static host.AppSteps.nextScreen;
 import static host.AppSteps.startClient;
 import static host.AppSteps.waitFor;
@@ -23,10 +26,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceFragmentCompat;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.AppHelper;
 import app.ConnectionSummaryActivity;
+import app.SystemPreferenceExpert;
 import app.V2rayService;
 
 import host.BackendRule;
@@ -117,6 +122,9 @@ public class OpenVPNExpertClientActivityTest {
         } while (!start.getComponent().getClassName().equals(V2rayService.class.getName()));
         V2rayService v2ray = Robolectric.buildService(V2rayService.class, start).create().startCommand(0, 1).get();
         assertTrue(v2ray.coreController.config.contains("\"address\": \"198.51.100.11\",\"port\": 8443"));
+        // It relays to the OpenVPN port that the remote line named, as the user from the remote settings.
+        assertTrue(v2ray.coreController.config.contains("\"address\": \"198.51.100.11\",\"port\": 1194,\"network\": \"tcp\""));
+        assertTrue(v2ray.coreController.config.contains("\"id\": \"00000000-0000-4000-8000-000000000000\""));
         assertTrue(client.vpnService.logEntries.contains("Contacting 127.0.0.1:" + V2rayService.LOCAL_PORT + " via TCP"));
 
         Clients.notification().actions[0].actionIntent.send();
@@ -147,18 +155,29 @@ public class OpenVPNExpertClientActivityTest {
     }
 
     @Test
-    public void maintenanceAlertAtAnAnnouncedTimeUntilNeverRemind() throws Exception {
+    public void maintenanceAlertAtAnAnnouncedTimeUntilDisabledOrNeverRemind() throws Exception {
         OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
-        // The clock is the machine's (java.util.Calendar): the app's time zone is made one where it
-        // is 11:55:30 now, half a minute into an announced slot.
-        long now = Instant.now().toEpochMilli();
-        int offset = (int) Math.floorMod((11 * 3600 + 55 * 60 + 30) * 1000L - now, 86_400_000L);
         Map<String, Object> zones = zoneCache();
-        zones.put("Asia/Manila", Class.forName("sun.util.calendar.ZoneInfo").getConstructor(String.class, int.class)
-                .newInstance("Asia/Manila", offset));
         try {
             NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+            // Settings open half a minute before a slot: the client stops and polls, and "Disabled"
+            // picked there holds when the slot comes.
+            manilaTime(zones, 11 * 3600 + 54 * 60 + 30);
+            clickLabel(client.spaceNavigationView, "Settings");
+            SystemPreferenceExpert screen = open(client, SystemPreferenceExpert.class);
             InstrumentationRegistry.getInstrumentation().callActivityOnStop(client);
+            shadowOf(Looper.getMainLooper()).idle();
+            PreferenceFragmentCompat settings = (PreferenceFragmentCompat) screen.getSupportFragmentManager().getFragments().get(0);
+            pickPreference(settings, "server_routine_self_maintenance_notification", 3);
+            manilaTime(zones, 11 * 3600 + 55 * 60 + 30);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertNull(shadowOf(manager).getNotification(388));
+
+            // A poll matches a slot when its two clock reads fall in one millisecond, so it is given
+            // a few seconds.
+            pickPreference(settings, "server_routine_self_maintenance_notification", 2);
+            InstrumentationRegistry.getInstrumentation().callActivityOnStop(client);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Notification alert = shadowOf(manager).getNotification(388);
             assertTrue(alert.extras.getCharSequence(Notification.EXTRA_TEXT).toString().contains("self-maintenance in 12:00"));
             alert.actions[1].actionIntent.send();
@@ -171,6 +190,16 @@ public class OpenVPNExpertClientActivityTest {
             zones.remove("Asia/Manila");
             TimeZone.setDefault(null);
         }
+    }
+
+    /**
+     * The clock is the machine's (java.util.Calendar): the app's time zone is made one where it is
+     * now this many seconds past midnight.
+     */
+    private static void manilaTime(Map<String, Object> zones, int seconds) throws ReflectiveOperationException {
+        int offset = (int) Math.floorMod(seconds * 1000L - Instant.now().toEpochMilli(), 86_400_000L);
+        zones.put("Asia/Manila", Class.forName("sun.util.calendar.ZoneInfo").getConstructor(String.class, int.class)
+                .newInstance("Asia/Manila", offset));
     }
 
     /** The JDK's cache of time zones by id (opened to the tests in the pom's argLine). */
