@@ -195,7 +195,7 @@ public class ProgressTrackerIndicator extends View {
         if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
             measuredHeight = Math.min(stepSize, MeasureSpec.getSize(heightMeasureSpec));
         }
-        int measuredWidthNew = (int) (2 * stepNum * circleRadius - (stepNum - 1) * stepSpacing);
+        int measuredWidthNew = (int) (2 * stepNum * circleRadius + (stepNum - 1) * stepSpacing);
         setMeasuredDimension(measuredWidthNew, measuredHeight);
     }
 
