@@ -213,10 +213,12 @@ public class SystemPreferenceExpert extends AppBaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(26, this));
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.preference, new ExpertPreferencesFragment(), null);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.preference, new ExpertPreferencesFragment(), null);
+            transaction.commit();
+        }
     }
 
 }
