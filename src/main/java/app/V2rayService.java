@@ -26,7 +26,7 @@ public class V2rayService extends Service {
         // available, it stops instead of starting the core.
         if (intent == null) { stopSelf(); return START_NOT_STICKY; }
         // Only the first start command configures the core. Later ones are ignored until onDestroy
-        // clears isRunning.
+        // or a failed start clears isRunning.
         if (!isRunning) {
             isRunning = true;
 
@@ -50,6 +50,8 @@ public class V2rayService extends Service {
                 String json = buildConfigJson(remoteHost, remotePort, openvpnHost, openvpnPort, localPort, sni, uuid, wsHost, wsPath, allowInsecure);
                 coreController.startLoop(json, -1);
             } catch (Exception e) {
+                isRunning = false;
+                stopSelf(startId);
             }
         }
         return START_STICKY;
