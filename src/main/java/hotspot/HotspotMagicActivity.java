@@ -40,11 +40,14 @@ public class HotspotMagicActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 100) {
             // -1 is RESULT_OK. Any other result re-checks canWrite, and if it is still denied the
-            // settings screen opens again.
+            // activity finishes without forwarding.
             if (resultCode == -1) {
                 this.canWriteSettings = true;
             } else {
-                requestWriteSettings();
+                this.canWriteSettings = Settings.System.canWrite(getApplicationContext());
+                if (!this.canWriteSettings) {
+                    finish();
+                }
             }
         }
         if (this.canWriteSettings) {

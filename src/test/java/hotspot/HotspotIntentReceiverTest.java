@@ -90,9 +90,10 @@ public class HotspotIntentReceiverTest {
         assertEquals("package:" + app.getPackageName(), ask.intent.getDataString());
         assertNull(shadow.getNextStartedService());
 
-        // Coming back still denied asks again; coming back allowed forwards the request.
+        // Coming back still denied leaves without asking again; coming back allowed forwards the request.
         shadow.receiveResult(ask.intent, Activity.RESULT_CANCELED, null);
-        assertEquals(100, shadow.getNextStartedActivityForResult().requestCode);
+        assertTrue(magic.isFinishing());
+        assertNull(shadow.getNextStartedActivityForResult());
         assertNull(shadow.getNextStartedService());
         setWriteSettings(AppOpsManager.MODE_ALLOWED);
         shadow.receiveResult(ask.intent, Activity.RESULT_OK, null);
