@@ -95,10 +95,12 @@ public class HotspotPrefs extends BaseActivity {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // This throws here if the manager is null, rather than later inside the transaction.
         supportFragmentManager.getClass();
-        FragmentTransaction fragmentTransactionCompat = supportFragmentManager.beginTransaction();
-        HotspotSettingsFragment fragment = new HotspotSettingsFragment();
-        // The container preference2 must exist in activity_preference_hotspot.
-        fragmentTransactionCompat.add(R.id.preference2, fragment, null);
-        fragmentTransactionCompat.commit();
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransactionCompat = supportFragmentManager.beginTransaction();
+            HotspotSettingsFragment fragment = new HotspotSettingsFragment();
+            // The container preference2 must exist in activity_preference_hotspot.
+            fragmentTransactionCompat.add(R.id.preference2, fragment, null);
+            fragmentTransactionCompat.commit();
+        }
     }
 }
