@@ -755,7 +755,8 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
         } else if (logLine.contains("EVENT: ASSIGN_IP")) {
             logMessage("Assigning server IP address");
         } else if (logLine.contains("EVENT: CONNECTED")) {
-            String clientIP = logLine.substring(logLine.indexOf("(") + 1, logLine.indexOf(")"));
+            int ipStart = logLine.indexOf("("), ipEnd = logLine.indexOf(")");
+            String clientIP = (ipStart >= 0 && ipEnd > ipStart) ? logLine.substring(ipStart + 1, ipEnd) : "";
             clientIP = (clientIP.matches("\\d{1,3}(\\.\\d{1,3}){3}")) ? clientIP : "0.0.0.0";
             vpnPrefs.edit().putString("PKEY_28", clientIP).apply();
             logMessage("<span style='color: #51bb75'><b>Connected</b></span>");
@@ -771,7 +772,7 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
                     JSONArray messages = new JSONArray(serverMessage);
                     // Shows one server message chosen at random from the JSON array. A value that
                     // is not a valid array is skipped.
-                    LogBuffer.append(this, messages.get(new Random().nextInt(messages.length())).toString());
+                    if (messages.length() > 0) LogBuffer.append(this, messages.get(new Random().nextInt(messages.length())).toString());
                 } catch (JSONException ignored) {
                 }
             }
