@@ -122,12 +122,12 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
                 if (appPrefs.getString(getString(R.string.vpn_proto), getString(R.string.adaptive)).equals(getString(R.string.protocol_udp))) {
                     input = input.replace(getString(R.string.config_protocol_tcp), getString(R.string.config_protocol_udp));
                     // The protocol text is swapped first, then every occurrence of the stored port
-                    // text is swapped for the UDP port. The TCP branch below does both swaps the
-                    // other way round.
-                    input = input.replace(port, portDefault);
+                    // text is swapped for the UDP port when both port values are set. The TCP branch
+                    // below does both swaps the other way round.
+                    if (!port.isEmpty() && !portDefault.isEmpty()) input = input.replace(port, portDefault);
                 } else if (appPrefs.getString(getString(R.string.vpn_proto), getString(R.string.adaptive)).equals(getString(R.string.protocol_tcp))) {
                     input = input.replace(getString(R.string.config_protocol_udp), getString(R.string.config_protocol_tcp));
-                    input = input.replace(portDefault, port);
+                    if (!port.isEmpty() && !portDefault.isEmpty()) input = input.replace(portDefault, port);
                 }
 
                 // The custom DNS is written only where the native default DNS text appears in the
