@@ -353,7 +353,7 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
             PrefsUtil.putBoolean(vpnPrefs, "PKEY_13.1", !gaming);
             gamepadWrapper.setVisibility(gaming ? View.VISIBLE : View.GONE);
         } else if (parent == payloadListView) {
-            savePayload(position);
+            savePayload(payloadAdapter.payloadList.indexOf(parent.getItemAtPosition(position)));
             payloadAdapter.bindView(payloadItemView, vpnPrefs.getInt("PKEY_5.1", 1), false);
         }
         if (searchPanel.getVisibility() == View.VISIBLE) {
@@ -432,9 +432,9 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
         String tcpPort = vpnPrefs.getString("server_ovpn_port", ""), udpPort = vpnPrefs.getString("server_ovpn_udp_port", "");
         if (!config.isEmpty()) {
             if (proto.equals(getString(R.string.protocol_udp))) {
-                config = config.replace(getString(R.string.config_protocol_tcp), getString(R.string.config_protocol_udp)).replace(tcpPort, udpPort);
+                config = replacePort(config.replace(getString(R.string.config_protocol_tcp), getString(R.string.config_protocol_udp)), tcpPort, udpPort);
             } else if (proto.equals(getString(R.string.protocol_tcp))) {
-                config = config.replace(getString(R.string.config_protocol_udp), getString(R.string.config_protocol_tcp)).replace(udpPort, tcpPort);
+                config = replacePort(config.replace(getString(R.string.config_protocol_udp), getString(R.string.config_protocol_tcp)), udpPort, tcpPort);
             }
             String method, payloadHost, specialHost = "", resolvedHost = "";
             String proxyIp = vpnPrefs.getString("server_proxy_ip", ""), proxyPort = vpnPrefs.getString("server_proxy_port", "");
@@ -486,6 +486,15 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
                 appPrefs.getString(getString(R.string.ipv6), ""), appPrefs.getString(getString(R.string.conn_timeout), ""),
                 getUsername(), getPassword(), getPrivateKey(), appPrefs.getString(getString(R.string.compression_mode), ""), "",
                 toLabel(getString(R.string.connect_android)), server.toString());
+    }
+
+    /** Swaps the port on the remote and port lines only; leaves the configuration as is when a port is unknown. */
+    private static String replacePort(String config, String from, String to) {
+        if (from.isEmpty() || to.isEmpty()) {
+            return config;
+        }
+        return config.replaceAll("(?m)^((?:remote[ \\t]+\\S+|port)[ \\t]+)" + Pattern.quote(from) + "(?!\\d)",
+                "$1" + Matcher.quoteReplacement(to));
     }
 
     @Override
