@@ -86,7 +86,7 @@ public final class ClippingMediaPeriod implements MediaPeriod, MediaPeriodCallba
             childStreams[i] = childStream;
         }
         long enablePositionUs = this.mediaPeriod.selectTracks(selections, mayRetainStreamFlags, childStreams, streamResetFlags, positionUs);
-        long clippedPositionUs = Math.max(enablePositionUs, positionUs);
+        long clippedPositionUs = Math.max(enablePositionUs, 0L);
         if (this.endUs != Long.MIN_VALUE) {
             clippedPositionUs = Math.min(clippedPositionUs, this.endUs);
         }
