@@ -102,11 +102,11 @@ public final class CompiledPlan {
             case 21:
             case 22: {
                 // for these opcodes, swap two operands when the second one uses the given operand's register
-                if (originalOperands.operandArray.length != 2 || operand.register != ((Operand) originalOperands.getOperand(1)).register) break;
+                if (operand == null || originalOperands.operandArray.length != 2 || operand.register != ((Operand) originalOperands.getOperand(1)).register) break;
                 originalOperands = OperandList.of((Operand) originalOperands.getOperand(1), (Operand) originalOperands.getOperand(0));
             }
         }
-        // With a null operand, no copy is made and the possibly swapped list is returned as is.
+        // With a null operand, no copy is made and the original list is returned as is.
         if (operand == null) {
             return originalOperands;
         }
