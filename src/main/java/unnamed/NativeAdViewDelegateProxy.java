@@ -39,8 +39,8 @@ public final class NativeAdViewDelegateProxy extends RemoteProxyBase implements 
     public final void setListener(final RemoteServiceInterface remoteServiceInterface) {
         final Parcel innerBinder = this.obtainRequest();
         final ClassLoader classLoader = ParcelWriter.classLoader;
-        // A null binder is written whatever listener is passed in.
-        innerBinder.writeStrongBinder(null);
+        // The listener's binder is written so the remote side can call back.
+        ParcelWriter.writeInterface(innerBinder, remoteServiceInterface);
         this.sendRequest(innerBinder, 8);
     }
 
