@@ -8,8 +8,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Orders servers (JSON strings) by their distance from a point, nearest first. Without a point,
- * or for a server without coordinates, the order is left as it is.
+ * Orders servers (JSON strings) by their distance from a point, nearest first. Without a point
+ * the order is left as it is; servers without coordinates come last, keeping their order.
  */
 public final class ServerComparator implements Comparator<Object> {
     public final Double latitude;
@@ -38,7 +38,7 @@ public final class ServerComparator implements Comparator<Object> {
     public int compare(Object a, Object b) {
         double da = distance(a, latitude, longitude);
         double db = distance(b, latitude, longitude);
-        if (Double.isNaN(da) || Double.isNaN(db)) return 0;
+        if (Double.isNaN(da) && Double.isNaN(db)) return 0;
         return Double.compare(da, db);
     }
 }
