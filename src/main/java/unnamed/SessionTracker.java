@@ -110,7 +110,7 @@ public final class SessionTracker {
         }
     }
 
-    public final void updateState(PlaybackEvent event) {
+    public final synchronized void updateState(PlaybackEvent event) {
         // An empty timeline finishes the current entry instead of moving on.
         if (event.timeline.isEmpty()) {
             if (this.currentKey != null) {
