@@ -50,7 +50,7 @@ public final class SignalGeneratorLoader extends RemoteObjectLoader {
         try {
             SignalGeneratorCreator signalGeneratorCreator = proxy;
             return signalGeneratorCreator == null ? null : ((SignalGeneratorCreatorProxy) signalGeneratorCreator).newSignalGenerator(wrap, this.requestInfo);
-        } catch (RemoteException | NullPointerException e) {
+        } catch (RemoteException | NullPointerException | ClassCastException e) {
             return null;
         }
     }
