@@ -101,7 +101,7 @@ public final class WindowInsetsCompat {
         int top2 = Math.max(0, insets.top - top);
         int right2 = Math.max(0, insets.right - right);
         int bottom2 = Math.max(0, insets.bottom - bottom);
-        return (left2 == left && top2 == top && right2 == right && bottom2 == bottom) ? insets : FieldValue.of(left2, top2, right2, bottom2);
+        return (left2 == insets.left && top2 == insets.top && right2 == insets.right && bottom2 == insets.bottom) ? insets : FieldValue.of(left2, top2, right2, bottom2);
     }
 
     /**
