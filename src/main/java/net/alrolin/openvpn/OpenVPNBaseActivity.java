@@ -61,6 +61,8 @@ import java.util.Random;
 import java.util.TimeZone;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -947,6 +949,15 @@ public abstract class OpenVPNBaseActivity extends AppBaseActivity {
         cancelStatusRefresh();
         deviceIpView.setText("Device IP: " + AppHelper.getLocalIpAddress());
         mainHandler.postDelayed(statusRefreshTask, 1_000);
+    }
+
+    /** Swaps the port on the remote and port lines only; leaves the configuration as is when a port is unknown. */
+    static String replacePort(String config, String from, String to) {
+        if (from.isEmpty() || to.isEmpty()) {
+            return config;
+        }
+        return config.replaceAll("(?m)^((?:remote[ \\t]+\\S+|port)[ \\t]+)" + Pattern.quote(from) + "(?!\\d)",
+                "$1" + Matcher.quoteReplacement(to));
     }
 
     /**

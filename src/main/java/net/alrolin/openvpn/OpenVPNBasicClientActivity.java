@@ -121,13 +121,13 @@ public class OpenVPNBasicClientActivity extends OpenVPNBaseActivity implements M
                 // config keeps its own protocol and port.
                 if (appPrefs.getString(getString(R.string.vpn_proto), getString(R.string.adaptive)).equals(getString(R.string.protocol_udp))) {
                     input = input.replace(getString(R.string.config_protocol_tcp), getString(R.string.config_protocol_udp));
-                    // The protocol text is swapped first, then every occurrence of the stored port
-                    // text is swapped for the UDP port when both port values are set. The TCP branch
+                    // The protocol text is swapped first, then the stored port on the remote and port
+                    // lines is swapped for the UDP port when both port values are set. The TCP branch
                     // below does both swaps the other way round.
-                    if (!port.isEmpty() && !portDefault.isEmpty()) input = input.replace(port, portDefault);
+                    input = replacePort(input, port, portDefault);
                 } else if (appPrefs.getString(getString(R.string.vpn_proto), getString(R.string.adaptive)).equals(getString(R.string.protocol_tcp))) {
                     input = input.replace(getString(R.string.config_protocol_udp), getString(R.string.config_protocol_tcp));
-                    if (!port.isEmpty() && !portDefault.isEmpty()) input = input.replace(portDefault, port);
+                    input = replacePort(input, portDefault, port);
                 }
 
                 // The custom DNS is written only where the native default DNS text appears in the

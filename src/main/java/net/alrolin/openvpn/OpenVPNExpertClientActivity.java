@@ -488,15 +488,6 @@ public class OpenVPNExpertClientActivity extends OpenVPNBaseActivity
                 toLabel(getString(R.string.connect_android)), server.toString());
     }
 
-    /** Swaps the port on the remote and port lines only; leaves the configuration as is when a port is unknown. */
-    private static String replacePort(String config, String from, String to) {
-        if (from.isEmpty() || to.isEmpty()) {
-            return config;
-        }
-        return config.replaceAll("(?m)^((?:remote[ \\t]+\\S+|port)[ \\t]+)" + Pattern.quote(from) + "(?!\\d)",
-                "$1" + Matcher.quoteReplacement(to));
-    }
-
     @Override
     public void onConnecting(Context context) {
         centreButtonLoader.setVisibility(View.VISIBLE);
