@@ -155,6 +155,34 @@ public class OpenVPNExpertClientActivityTest {
     }
 
     @Test
+    public void payloadPickedFromASearchIsTheOneSaved() throws Exception {
+        OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
+        client.findViewById(R.id.search_payload_btn).performClick();
+        client.searchInput.setText("delta");
+        waitFor(() -> client.payloadListView.getAdapter().getCount() == 1);
+        clickRow(client.payloadListView, "Delta V2ray");
+        assertEquals("Delta V2ray", client.vpnPrefs.getString("payload_name", ""));
+    }
+
+    @Test
+    public void tcpPickedForAServerWithoutUdpPortKeepsTheRemoteLine() throws Exception {
+        JSONArray servers = backend.backend.data("server").getJSONArray("items");
+        for (int i = 0; i < servers.length(); i++) {
+            servers.getJSONObject(i).put("ovpn_udp_port", "");
+        }
+        OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
+        clickLabel(client.spaceNavigationView, "Settings");
+        SystemPreferenceExpert screen = open(client, SystemPreferenceExpert.class);
+        pickPreference((PreferenceFragmentCompat) screen.getSupportFragmentManager().getFragments().get(0), "vpn_proto", 2);
+        clickRow(client.serverListView, "Frankfurt 1");
+        client.spaceNavigationView.getChildAt(3).performClick();
+        allowVpn(client);
+        waitFor(() -> client.vpnService.connected);
+        assertTrue(CipherUtils.decrypt(client.vpnPrefs.getString("server_processed_configuration", ""))
+                .contains("\nproto tcp\nremote 198.51.100.11 1194\n"));
+    }
+
+    @Test
     public void maintenanceAlertAtAnAnnouncedTimeUntilDisabledOrNeverRemind() throws Exception {
         OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
         Map<String, Object> zones = zoneCache();
