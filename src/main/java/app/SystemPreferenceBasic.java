@@ -150,10 +150,12 @@ public class SystemPreferenceBasic extends AppBaseActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(25, this));
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.preference, new BasicPreferencesFragment(), null);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.preference, new BasicPreferencesFragment(), null);
+            transaction.commit();
+        }
     }
 
 }
