@@ -78,10 +78,11 @@ public class Start {
      * Behind the licence check: MainActivity's passing path, the first resources fetch that
      * MainScreenHolder runs, waited for up to 20 s before the named screen starts.
      */
-    private static void fetchResources() {
+    private static void fetchResources() throws InterruptedException {
         AppSteps.startFetch();
         for (int i = 0; i < 200 && ResourceStore.getLatest("SERVER") == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100); // lets the fetch's background threads run
         }
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
