@@ -490,10 +490,10 @@ class ComponentHolder : WindowInsetsApplier, ValueSupplier, FailureListener, Res
      * unless overlayActionMode is set.
      */
     override fun applyInsets(view: View, windowInsetsCompat: WindowInsetsCompat): WindowInsetsCompat {
-        val d = windowInsetsCompat.d()
+        val d = windowInsetsCompat.getSystemWindowInsetTop()
         val delegate = obj as CompatDelegate
         val context = delegate.context
-        var d2 = windowInsetsCompat.d()
+        var d2 = windowInsetsCompat.getSystemWindowInsetTop()
         var z2 = false
         val actionModeView = delegate.actionModeView
         if (actionModeView != null && actionModeView.layoutParams is ViewGroup.MarginLayoutParams) {
@@ -508,10 +508,10 @@ class ComponentHolder : WindowInsetsApplier, ValueSupplier, FailureListener, Res
                 val insetsRect = delegate.tempRect
                 val localRect = delegate.tempRect2
                 insetsRect.set(
-                    windowInsetsCompat.b(),
-                    windowInsetsCompat.d(),
-                    windowInsetsCompat.c(),
-                    windowInsetsCompat.a()
+                    windowInsetsCompat.getSystemWindowInsetLeft(),
+                    windowInsetsCompat.getSystemWindowInsetTop(),
+                    windowInsetsCompat.getSystemWindowInsetRight(),
+                    windowInsetsCompat.getSystemWindowInsetBottom()
                 )
                 val group = delegate.subDecor
                 // Below API 29 the method is looked up by reflection once and cached. If it is
@@ -548,8 +548,8 @@ class ComponentHolder : WindowInsetsApplier, ValueSupplier, FailureListener, Res
                 val decor = delegate.subDecor
                 val viewTags: WeakHashMap<*, *> = ViewStore.tags
                 val rootInsets = ViewInsetsHelper.getRootWindowInsets(decor)
-                val rootLeft = if (rootInsets == null) 0 else rootInsets.b()
-                val rootRight = if (rootInsets == null) 0 else rootInsets.c()
+                val rootLeft = if (rootInsets == null) 0 else rootInsets.getSystemWindowInsetLeft()
+                val rootRight = if (rootInsets == null) 0 else rootInsets.getSystemWindowInsetRight()
                 val marginsChanged: Boolean
                 // Margins are rewritten only when they differ, and layoutParams is reassigned
                 // below only in that case.
@@ -623,7 +623,7 @@ class ComponentHolder : WindowInsetsApplier, ValueSupplier, FailureListener, Res
         // Insets are replaced only when the top value changed.
         return ViewInsetsHelper.dispatchApplyWindowInsets(
             view,
-            if (d != d2) windowInsetsCompat.inset(windowInsetsCompat.b(), d2, windowInsetsCompat.c(), windowInsetsCompat.a()) else windowInsetsCompat
+            if (d != d2) windowInsetsCompat.replaceSystemWindowInsets(windowInsetsCompat.getSystemWindowInsetLeft(), d2, windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom()) else windowInsetsCompat
         )
     }
 

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  */
 public final class WindowInsetsCompat {
     public static WindowInsetsCompat CONSUMED;
-    public final WindowInsetsImplBase a;
+    public final WindowInsetsImplBase impl;
 
     /**
      * Levels are tested from newest to oldest, so each device gets the highest implementation it
@@ -21,28 +21,24 @@ public final class WindowInsetsCompat {
      */
     public WindowInsetsCompat(WindowInsets windowInsets) {
         if (Build.VERSION.SDK_INT >= 34) {
-            this.a = new WindowInsetsImpl34(this, windowInsets);
+            this.impl = new WindowInsetsImpl34(this, windowInsets);
         } else if (Build.VERSION.SDK_INT >= 30) {
-            this.a = new WindowInsetsImpl30(this, windowInsets);
+            this.impl = new WindowInsetsImpl30(this, windowInsets);
         } else if (Build.VERSION.SDK_INT >= 29) {
-            this.a = new WindowInsetsWithGestures(this, windowInsets);
+            this.impl = new WindowInsetsWithGestures(this, windowInsets);
         } else if (Build.VERSION.SDK_INT >= 28) {
-            this.a = new WindowInsetsBase(this, windowInsets);
+            this.impl = new WindowInsetsBase(this, windowInsets);
         } else {
-            this.a = new WindowInsetsImpl21(this, windowInsets);
+            this.impl = new WindowInsetsImpl21(this, windowInsets);
         }
     }
 
     public WindowInsetsCompat() {
-        this.a = new WindowInsetsImplBase(this);
+        this.impl = new WindowInsetsImplBase(this);
     }
 
-    /**
-     * a(), b(), c() and d() return the bottom, left, right and top values of getInsets()
-     * respectively.
-     */
-    public final int a() {
-        return this.a.getInsets().bottom;
+    public final int getSystemWindowInsetBottom() {
+        return this.impl.getInsets().bottom;
     }
 
     static {
@@ -56,7 +52,7 @@ public final class WindowInsetsCompat {
         }
     }
 
-    public final WindowInsetsCompat inset(int left, int top, int right, int bottom) {
+    public final WindowInsetsCompat replaceSystemWindowInsets(int left, int top, int right, int bottom) {
         WindowInsetsBuilderBase builder;
         if (Build.VERSION.SDK_INT >= 34) {
             builder = new WindowInsetsBuilder34(this);
@@ -71,16 +67,16 @@ public final class WindowInsetsCompat {
         return builder.build();
     }
 
-    public final int c() {
-        return this.a.getInsets().right;
+    public final int getSystemWindowInsetRight() {
+        return this.impl.getInsets().right;
     }
 
-    public final int b() {
-        return this.a.getInsets().left;
+    public final int getSystemWindowInsetLeft() {
+        return this.impl.getInsets().left;
     }
 
-    public final int d() {
-        return this.a.getInsets().top;
+    public final int getSystemWindowInsetTop() {
+        return this.impl.getInsets().top;
     }
 
     @Override
@@ -91,7 +87,7 @@ public final class WindowInsetsCompat {
         if (!(obj instanceof WindowInsetsCompat)) {
             return false;
         }
-        return Objects.equals(this.a, ((WindowInsetsCompat) obj).a);
+        return Objects.equals(this.impl, ((WindowInsetsCompat) obj).impl);
     }
 
     public static FieldValue insetInsets(FieldValue insets, int left, int top, int right, int bottom) {
@@ -108,7 +104,7 @@ public final class WindowInsetsCompat {
      * Returns null unless the implementation holds platform insets.
      */
     public final WindowInsets toWindowInsets() {
-        WindowInsetsImplBase windowInsetsImplBase = this.a;
+        WindowInsetsImplBase windowInsetsImplBase = this.impl;
         if (windowInsetsImplBase instanceof WindowInsetsHolder) {
             return ((WindowInsetsHolder) windowInsetsImplBase).windowInsets;
         }
@@ -124,7 +120,7 @@ public final class WindowInsetsCompat {
             // reading the static field makes sure the view helper class is initialized
             WeakHashMap weakHashMap = ViewStore.tags;
             WindowInsetsCompat rootInsets = ViewInsetsHelper.getRootWindowInsets(view);
-            WindowInsetsImplBase windowInsetsImplBase = inset.a;
+            WindowInsetsImplBase windowInsetsImplBase = inset.impl;
             windowInsetsImplBase.setRootWindowInsets(rootInsets);
             windowInsetsImplBase.copyRootViewBounds(view.getRootView());
             windowInsetsImplBase.setSystemUiVisibility(view.getWindowSystemUiVisibility());
@@ -134,7 +130,7 @@ public final class WindowInsetsCompat {
 
     @Override
     public final int hashCode() {
-        WindowInsetsImplBase windowInsetsImplBase = this.a;
+        WindowInsetsImplBase windowInsetsImplBase = this.impl;
         // Hashes by implementation so the result agrees with equals, which compares
         // implementations. A missing implementation hashes to 0.
         if (windowInsetsImplBase == null) {
