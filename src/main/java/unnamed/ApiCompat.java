@@ -59,7 +59,7 @@ public abstract class ApiCompat {
 
     public static Intent registerReceiverNotExported(
             Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        return context.registerReceiver(receiver, filter, null, null, 4);
+        return context.registerReceiver(receiver, filter, null, null, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public static void setAlphabeticShortcut(MenuItem item, char c, int num) {
