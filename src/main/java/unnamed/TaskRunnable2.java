@@ -44,7 +44,7 @@ public final class TaskRunnable2 implements Runnable {
                 client.latencyLoader.setVisibility(View.VISIBLE);
             }
             case 19 -> {
-                r81 owner = (r81) target;
+                ProcessLifecycleOwner owner = (ProcessLifecycleOwner) target;
                 if (owner.startCount == 0 && !owner.stopped) {
                     owner.stopped = true;
                     owner.lifecycleRegistry.handleEvent(LifecycleSignal.ON_STOP);

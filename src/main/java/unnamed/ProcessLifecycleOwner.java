@@ -5,13 +5,13 @@ import android.os.Handler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-public final class r81 implements LifecycleOwner {
+public final class ProcessLifecycleOwner implements LifecycleOwner {
 
     public int stopCount;
     public int startCount;
     public Handler handler;
 
-    public r81() {
+    public ProcessLifecycleOwner() {
         initializationRunnable = new InstalledAppsLoader(12, this);
     }
 
@@ -22,7 +22,7 @@ public final class r81 implements LifecycleOwner {
     public final TaskRunnable2 delayedStopRunnable = new TaskRunnable2(19, this);
     public final InstalledAppsLoader initializationRunnable;
 
-    public static final r81 INSTANCE = new r81();
+    public static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
     // when the count reaches one: dispatch ON_RESUME if pending, else cancel the delayed stop
     public final void activityStarted() {
