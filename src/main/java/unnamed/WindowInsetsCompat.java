@@ -113,7 +113,7 @@ public final class WindowInsetsCompat {
 
     public static WindowInsetsCompat toWindowInsetsCompat(WindowInsets windowInsets, View view) {
         // A null windowInsets throws NullPointerException here.
-        WindowInsetsCompat inset = new WindowInsetsCompat((WindowInsets) Objects.requireNonNull(windowInsets));
+        WindowInsetsCompat inset = new WindowInsetsCompat(Objects.requireNonNull(windowInsets));
         // Root insets, root view bounds and system UI visibility are copied only for an attached
         // view. A null or detached view gets the bare wrapped insets.
         if (view != null && view.isAttachedToWindow()) {
