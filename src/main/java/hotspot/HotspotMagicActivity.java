@@ -17,7 +17,6 @@ public class HotspotMagicActivity extends Activity {
 
     public final void forwardToService() {
         Intent intent = getIntent();
-        int mode = HotspotIntentService.defaultMode;
         Intent serviceIntent = new Intent(this, HotspotIntentService.class);
         serviceIntent.setAction(intent.getAction());
         serviceIntent.setData(intent.getData());
@@ -37,11 +36,11 @@ public class HotspotMagicActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 100) {
-            // -1 is RESULT_OK. Any other result re-checks canWrite, and if it is still denied the
+            // Any result other than RESULT_OK re-checks canWrite, and if it is still denied the
             // activity finishes without forwarding.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 this.canWriteSettings = true;
             } else {
                 this.canWriteSettings = Settings.System.canWrite(getApplicationContext());
@@ -56,8 +55,8 @@ public class HotspotMagicActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWriteSettings();
         if (this.canWriteSettings) {
             forwardToService();
