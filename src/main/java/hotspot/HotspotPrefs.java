@@ -3,7 +3,6 @@ package hotspot;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.annotation.XmlRes;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -43,8 +42,7 @@ public class HotspotPrefs extends BaseActivity {
             // assertion reports it.
             if (preferenceManager != null) {
                 Context context = getContext();
-                @XmlRes int preference_hotspot = R.xml.hotspot_preferences;
-                PreferenceScreen prefScreen = preferenceManager.inflateFromResource(context, preference_hotspot, null);
+                PreferenceScreen prefScreen = preferenceManager.inflateFromResource(context, R.xml.hotspot_preferences, null);
                 Preference preference = prefScreen;
                 if (rootKey != null) {
                     preference = prefScreen.findPreference(rootKey);
@@ -87,7 +85,7 @@ public class HotspotPrefs extends BaseActivity {
         setContentView(R.layout.activity_preference_hotspot);
 
         // Setup the toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Advanced Settings");
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(12, this));
