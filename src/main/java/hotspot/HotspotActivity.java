@@ -1,10 +1,12 @@
 package hotspot;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
@@ -13,6 +15,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.text.Html;
 import android.text.Spannable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -36,10 +39,10 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.channels.ClosedChannelException;
+import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.ServerSocketChannel;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.BaseActivity;
 import unnamed.ActivityTaskRunnable;
@@ -104,28 +107,27 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         hotspotActivity.rewardedAd = null;
         hotspotActivity.hideHandler.removeCallbacks(hotspotActivity.hideTask);
         hotspotActivity.hideHandler.postDelayed(hotspotActivity.hideTask, 5000);
-        hotspotActivity.rewardsWaitingLayout.setVisibility(0);
-        hotspotActivity.rewardsReadyLayout.setVisibility(8);
+        hotspotActivity.rewardsWaitingLayout.setVisibility(View.VISIBLE);
+        hotspotActivity.rewardsReadyLayout.setVisibility(View.GONE);
     }
 
     // Reads the hidden WifiManager.getWifiApState() through reflection
     public static boolean isTetheringEnabled(HotspotActivity hotspotActivity) {
-        int intValue;
+        int apState;
         try {
             WifiManager wifiManager = (WifiManager) hotspotActivity.getApplicationContext().getSystemService("wifi");
-            Class<?> cls = wifiManager.getClass();
-            Method declaredMethod = cls.getDeclaredMethod("getWifiApState");
+            Method declaredMethod = wifiManager.getClass().getDeclaredMethod("getWifiApState");
             declaredMethod.setAccessible(true);
             Object result = declaredMethod.invoke(wifiManager);
             // A null result counts as 0, which never matches the enabled state. Any reflection
             // failure also yields false.
             if (result != null) {
-                intValue = ((Integer) result).intValue();
+                apState = ((Integer) result).intValue();
             } else {
-                intValue = 0;
+                apState = 0;
             }
             // 13 is WifiManager.WIFI_AP_STATE_ENABLED, a hidden constant.
-            return intValue == 13;
+            return apState == 13;
         } catch (Exception ignored) {
             return false;
         }
@@ -139,10 +141,10 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
     public final void checkTethering() {
         this.tetherHandler.removeCallbacks(this.tetherStopTask);
         if (!isTetheringEnabled(this)) {
-            ProxyController instance = ProxyController.getInstance(this);
-            if (instance.isRunning) {
-                instance.log(HotspotActivity.class.getName(), "Device tethering has been disabled", true, true);
-                instance.stop();
+            ProxyController controller = ProxyController.getInstance(this);
+            if (controller.isRunning) {
+                controller.log(HotspotActivity.class.getName(), "Device tethering has been disabled", true, true);
+                controller.stop();
                 return;
             }
             return;
@@ -172,7 +174,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
                     // screen, findViewById returns null and a long Toast is shown instead.
                     View anchor = findViewById(R.id.menu_hotspot_tether);
                     if (anchor != null) {
-                        Spannable spannable = (Spannable) Html.fromHtml("Before starting the proxy server,<br/>ensure that device tethering is enabled", 0);
+                        Spannable spannable = (Spannable) Html.fromHtml("Before starting the proxy server,<br/>ensure that device tethering is enabled", Html.FROM_HTML_MODE_LEGACY);
                         BalloonTooltip balloonTooltip = new BalloonTooltip(this, anchor);
                         balloonTooltip.offsetX = 2;
                         balloonTooltip.offsetY = 2;
@@ -184,7 +186,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
                         balloonTooltip.show();
                         return;
                     }
-                    Toast.makeText(this, "Before starting the proxy server, ensure that device tethering is enabled", 1).show();
+                    Toast.makeText(this, "Before starting the proxy server, ensure that device tethering is enabled", Toast.LENGTH_LONG).show();
                 }
             } else {
                 if (isChecked) {
@@ -192,7 +194,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
                     if (ad != null) {
                         ad.show(this, new RewardAdCallback(this));
                     } else {
-                        Toast.makeText(this, "Reward ad not ready yet, please try again.", 1).show();
+                        Toast.makeText(this, "Reward ad not ready yet, please try again.", Toast.LENGTH_LONG).show();
                     }
                 }
                 // A locked user never keeps the switch on or "proxy_enable" true. Turning it on
@@ -212,52 +214,52 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
             if (ad != null) {
                 ad.show(this, new RewardAdCallback(this));
             } else {
-                Toast.makeText(this, "Reward ad not ready yet, please try again.", 1).show();
+                Toast.makeText(this, "Reward ad not ready yet, please try again.", Toast.LENGTH_LONG).show();
             }
         } else if (id == R.id.how_it_works_btn) {
             TutorialPopup tutorialPopup = new TutorialPopup(((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.popup_menu_hotspot_tutorial, null), 150, new RewardAdCallback(this));
-            ((PopupWindow) tutorialPopup.popupWindow).showAsDropDown(view, -100, -30, 80);
+            ((PopupWindow) tutorialPopup.popupWindow).showAsDropDown(view, -100, -30, Gravity.BOTTOM);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        setContentView((int) R.layout.activity_hotspot);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hotspot);
         BannerAdLoader.init(this);
-        this.settingsPrefs = getSharedPreferences(PrefNames.getPrefName(this), 0);
+        this.settingsPrefs = getSharedPreferences(PrefNames.getPrefName(this), Context.MODE_PRIVATE);
         this.prefs = AppHelper.getPreferences(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Hotspot");
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new ClickDispatcher(11, this));
-        this.proxyStatusText = (TextView) findViewById(R.id.proxy_server_status);
-        this.infoLayout = (LinearLayout) findViewById(R.id.proxy_info);
-        this.ipText = (TextView) findViewById(R.id.proxy_ip);
-        this.portText = (TextView) findViewById(R.id.proxy_port);
-        this.progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        this.proxySwitch = (SwitchCompat) findViewById(R.id.switch_proxy_server);
-        this.proxySwitchContent = (RelativeLayout) findViewById(R.id.switch_proxy_server_content);
-        this.switchOnText = (TextView) findViewById(R.id.switch_proxy_server_on);
-        this.switchOffText = (TextView) findViewById(R.id.switch_proxy_server_off);
-        this.extendAccessLayout = (LinearLayout) findViewById(R.id.extend_hotspot_access);
-        this.timeLeftText = (TextView) findViewById(R.id.hotspot_access_time_left);
-        this.watchAdsText = (TextView) findViewById(R.id.watch_ads_to_access);
-        this.rewardsReadyLayout = (LinearLayout) findViewById(R.id.reward_ads_ready);
-        this.rewardsWaitingLayout = (LinearLayout) findViewById(R.id.rewards_ads_waiting);
+        this.proxyStatusText = findViewById(R.id.proxy_server_status);
+        this.infoLayout = findViewById(R.id.proxy_info);
+        this.ipText = findViewById(R.id.proxy_ip);
+        this.portText = findViewById(R.id.proxy_port);
+        this.progressBar = findViewById(R.id.progress_bar);
+        this.proxySwitch = findViewById(R.id.switch_proxy_server);
+        this.proxySwitchContent = findViewById(R.id.switch_proxy_server_content);
+        this.switchOnText = findViewById(R.id.switch_proxy_server_on);
+        this.switchOffText = findViewById(R.id.switch_proxy_server_off);
+        this.extendAccessLayout = findViewById(R.id.extend_hotspot_access);
+        this.timeLeftText = findViewById(R.id.hotspot_access_time_left);
+        this.watchAdsText = findViewById(R.id.watch_ads_to_access);
+        this.rewardsReadyLayout = findViewById(R.id.reward_ads_ready);
+        this.rewardsWaitingLayout = findViewById(R.id.rewards_ads_waiting);
         // For non-premium users, the extend button is visible and clickable only while time
         // remains. Otherwise the watch-ads hint shows.
         if (!AppHelper.isProMode(this)) {
             long timeLeft = this.prefs.getLong("PKEY_26", 0);
             if (timeLeft > 0) {
                 this.extendAccessLayout.setOnClickListener(this);
-                this.extendAccessLayout.setVisibility(0);
-                this.watchAdsText.setVisibility(8);
+                this.extendAccessLayout.setVisibility(View.VISIBLE);
+                this.watchAdsText.setVisibility(View.GONE);
             } else {
-                this.extendAccessLayout.setVisibility(8);
-                this.watchAdsText.setVisibility(0);
+                this.extendAccessLayout.setVisibility(View.GONE);
+                this.watchAdsText.setVisibility(View.VISIBLE);
             }
-            this.rewardsWaitingLayout.setVisibility(0);
+            this.rewardsWaitingLayout.setVisibility(View.VISIBLE);
         }
         ((LinearLayout) findViewById(R.id.how_it_works_btn)).setOnClickListener(this);
         this.proxySwitch.setOnCheckedChangeListener(this);
@@ -265,16 +267,15 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         if (this.settingsPrefs.getBoolean("tethering_control", true)) {
             registerReceiver(this.apReceiver, new IntentFilter("android.net.wifi.WIFI_AP_STATE_CHANGED"));
         }
-        // Flag 1 is BIND_AUTO_CREATE. The controller is obtained in onServiceConnected.
-        bindService(new Intent(this, ProxyService.class), this, 1);
+        // The controller is obtained in onServiceConnected.
+        bindService(new Intent(this, ProxyService.class), this, Context.BIND_AUTO_CREATE);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.hotspot_menu, menu);
-        MenuItem tetherItem = menu.findItem(R.id.menu_hotspot_tether);
-        this.checkboxItem = tetherItem;
+        this.checkboxItem = menu.findItem(R.id.menu_hotspot_tether);
         // The tether item is hidden when tethering control is off or the user has neither premium
         // nor remaining time. Otherwise its icon shows the current AP state.
         if (!this.settingsPrefs.getBoolean("tethering_control", true) || (!AppHelper.isProMode(this) && this.prefs.getLong("PKEY_26", 0) <= 0)) {
@@ -309,13 +310,11 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         } else if (itemId == R.id.menu_hotspot_settings) {
             Intent settingsIntent = new Intent("android.intent.action.MAIN", null);
             settingsIntent.addCategory("android.intent.category.LAUNCHER");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            settingsIntent.setFlags(268435456);
+            settingsIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             settingsIntent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$TetherSettingsActivity"));
-            AtomicInteger counter = AppHelper.counter;
-            // 65536 is MATCH_DEFAULT_ONLY. The TetherSettingsActivity entry is tried first, and
-            // TetherSettings is the fallback when nothing resolves.
-            if (!getPackageManager().queryIntentActivities(settingsIntent, 65536).isEmpty()) {
+            // The TetherSettingsActivity entry is tried first, and TetherSettings is the fallback
+            // when nothing resolves.
+            if (!getPackageManager().queryIntentActivities(settingsIntent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty()) {
                 startActivity(settingsIntent);
             } else {
                 settingsIntent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
@@ -406,23 +405,23 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
     public final void updateSwitchUi(boolean checked) {
         this.proxySwitch.setChecked(checked);
         if (checked) {
-            this.switchOffText.setVisibility(8);
+            this.switchOffText.setVisibility(View.GONE);
             this.proxySwitchContent.setBackground(getDrawable(R.drawable.switch_on_bg));
             this.switchOnText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
-            this.switchOnText.setVisibility(0);
+            this.switchOnText.setVisibility(View.VISIBLE);
             return;
         }
-        this.switchOnText.setVisibility(8);
+        this.switchOnText.setVisibility(View.GONE);
         this.proxySwitchContent.setBackground(getDrawable(R.drawable.switch_off_bg));
         this.switchOffText.startAnimation(AnimationUtils.loadAnimation(this, R.anim.fade_in));
-        this.switchOffText.setVisibility(0);
+        this.switchOffText.setVisibility(View.VISIBLE);
         // The off label reads "watch ads" while access is locked.
         this.switchOffText.setText((AppHelper.isProMode(this) || this.prefs.getLong("PKEY_26", 0) > 0) ? R.string.off : R.string.watch_ads);
         this.proxyStatusText.setText(R.string.proxy_off);
         // INVISIBLE keeps the layout's space so the screen does not shift.
-        this.infoLayout.setVisibility(4);
-        this.ipText.setText((CharSequence) null);
-        this.portText.setText((CharSequence) null);
+        this.infoLayout.setVisibility(View.INVISIBLE);
+        this.ipText.setText(null);
+        this.portText.setText(null);
     }
 
     public final ActivityTaskRunnable tetherCheckTask = new ActivityTaskRunnable(this, 0);
@@ -446,13 +445,13 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
             if (this.prefs.getLong("PKEY_26", 0) > 0) {
                 this.timeLeftText.setText(AppHelper.formatElapsedTime(this.prefs.getLong("PKEY_26", 0)));
                 this.switchOffText.setText(R.string.off);
-                this.extendAccessLayout.setVisibility(0);
+                this.extendAccessLayout.setVisibility(View.VISIBLE);
                 this.tetherHandler.postDelayed(this.timeLeftRunnable, 1000);
-                this.watchAdsText.setVisibility(8);
+                this.watchAdsText.setVisibility(View.GONE);
             } else if (this.prefs.getLong("PKEY_26", 0) <= 0) {
-                this.extendAccessLayout.setVisibility(8);
+                this.extendAccessLayout.setVisibility(View.GONE);
                 this.proxySwitch.setChecked(false);
-                this.watchAdsText.setVisibility(0);
+                this.watchAdsText.setVisibility(View.VISIBLE);
                 this.switchOffText.setText(R.string.watch_ads);
                 this.timeLeftText.setText(AppHelper.formatElapsedTime(0));
                 invalidateOptionsMenu();
@@ -469,11 +468,11 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
             updateSwitchUi(false);
             return;
         }
-        boolean z = this.prefs.getBoolean("proxy_enable", false);
+        boolean proxyEnabled = this.prefs.getBoolean("proxy_enable", false);
         startProxy:
         {
             ProxyController controller;
-            if (z && !(controller = this.proxyController).isRunning) {
+            if (proxyEnabled && !(controller = this.proxyController).isRunning) {
                 // isRunning is checked again under the controller lock, so two callers cannot both
                 // open a selector and bind a port.
                 synchronized (controller) {
@@ -509,8 +508,7 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
                         break startProxy;
                     }
                     try {
-                        // 16 is SelectionKey.OP_ACCEPT.
-                        controller.serverChannel.register(controller.selector, 16);
+                        controller.serverChannel.register(controller.selector, SelectionKey.OP_ACCEPT);
                     } catch (ClosedChannelException e) {
                         break startProxy;
                     }
@@ -529,9 +527,9 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
                     controller.notifyStateChanged();
                 }
                 refreshRewardUi();
-                this.progressBar.setVisibility(0);
+                this.progressBar.setVisibility(View.VISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new ActivityTaskRunnable(this, 4), 500);
-            } else if (!z) {
+            } else if (!proxyEnabled) {
                 ProxyController runningController = this.proxyController;
                 // The countdown stops only when stop() reports success.
                 if (runningController.isRunning && runningController.stop()) {
@@ -544,8 +542,8 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
         if (this.proxyController.isRunning) {
             updateSwitchUi(true);
             this.proxyStatusText.setText(R.string.proxy_on);
-            this.infoLayout.setVisibility(4);
-            this.progressBar.setVisibility(0);
+            this.infoLayout.setVisibility(View.INVISIBLE);
+            this.progressBar.setVisibility(View.VISIBLE);
             new Handler(Looper.getMainLooper()).postDelayed(new ActivityTaskRunnable(this, 3), 500);
         } else {
             updateSwitchUi(false);
