@@ -105,9 +105,9 @@ import xyz.eutvpn.app.R;
 public abstract class AppHelper {
     public static final AtomicInteger counter = new AtomicInteger(0);
 
-    public static String countryCodeToFlag(String str) {
-        str.getClass();
-        switch (str) {
+    public static String countryCodeToFlag(String countryCode) {
+        countryCode.getClass();
+        switch (countryCode) {
             case "":
                 return "";
             case "auto1":
@@ -116,15 +116,15 @@ public abstract class AppHelper {
                 return "🔥 ";
             default:
                 // Shift ASCII letters into the regional indicator symbol range
-                int codePointAt = Character.codePointAt(str, 0) + 127397;
-                int codePointAt2 = Character.codePointAt(str, 1) + 127397;
-                return new String(Character.toChars(codePointAt)).concat(new String(Character.toChars(codePointAt2))).concat(" ");
+                int firstIndicator = Character.codePointAt(countryCode, 0) + 127397;
+                int secondIndicator = Character.codePointAt(countryCode, 1) + 127397;
+                return new String(Character.toChars(firstIndicator)).concat(new String(Character.toChars(secondIndicator))).concat(" ");
         }
     }
 
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8));
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder(digest.length * 2);
             for (byte b : digest) {
                 int i = b & 255;
@@ -140,24 +140,24 @@ public abstract class AppHelper {
         }
     }
 
-    public static int dpToPx(Context context, int i) {
-        return (int) (i * context.getResources().getDisplayMetrics().density);
+    public static int dpToPx(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density);
     }
 
-    public static String formatHoursMinutesSeconds(long j) {
-        return String.format(Locale.US, "%dh : %02dm : %02ds", Long.valueOf(j / 3600), Long.valueOf((j / 60) % 60), Long.valueOf(j % 60));
+    public static String formatHoursMinutesSeconds(long seconds) {
+        return String.format(Locale.US, "%dh : %02dm : %02ds", Long.valueOf(seconds / 3600), Long.valueOf((seconds / 60) % 60), Long.valueOf(seconds % 60));
     }
 
-    public static void showTimedProgressDialog(Context context, String str, String str2) {
+    public static void showTimedProgressDialog(Context context, String message, String closingMessage) {
         ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment(context);
-        progressDialogFragment.setMessage(str);
+        progressDialogFragment.setMessage(message);
         progressDialogFragment.setDialogCancelable(false);
         progressDialogFragment.show();
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogTask(progressDialogFragment, context, str2, 0), 1000L);
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedDialogTask(progressDialogFragment, context, closingMessage, 0), 1000L);
     }
 
-    public static void showRestartDialog(Context context, String str) {
-        new AlertDialog.Builder(context).setTitle(str).setMessage("Restart the app to take effect.").setPositiveButton("Restart", new ContextDialogListener(0, context)).setNegativeButton("Later", new DialogClickListener(1)).setCancelable(false).show().getButton(-2).setTextColor(context.getColor(R.color.primaryDark));
+    public static void showRestartDialog(Context context, String title) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage("Restart the app to take effect.").setPositiveButton("Restart", new ContextDialogListener(0, context)).setNegativeButton("Later", new DialogClickListener(1)).setCancelable(false).show().getButton(-2).setTextColor(context.getColor(R.color.primaryDark));
     }
 
     public static void runIfNetworkAvailable(OpenVPNBaseActivity activity, Runnable runnable) {
@@ -170,24 +170,24 @@ public abstract class AppHelper {
         }
     }
 
-    public static void prependJsonObject(JSONArray jSONArray, JSONObject jSONObject) throws JSONException {
-        for (int jSONArrayLength = jSONArray.length(); jSONArrayLength > 0; jSONArrayLength--) {
-            jSONArray.put(jSONArrayLength, jSONArray.get(jSONArrayLength - 1));
+    public static void prependJsonObject(JSONArray array, JSONObject object) throws JSONException {
+        for (int i = array.length(); i > 0; i--) {
+            array.put(i, array.get(i - 1));
         }
-        jSONArray.put(0, jSONObject);
+        array.put(0, object);
     }
 
-    public static String toTitleCase(String str) {
-        if (str == null) {
-            str = "";
+    public static String toTitleCase(String text) {
+        if (text == null) {
+            text = "";
         }
-        String[] split = str.trim().split(" ");
+        String[] split = text.trim().split(" ");
         StringBuilder sb = new StringBuilder();
-        for (String str2 : split) {
-            if (str2.length() > 1) {
-                str2 = str2.substring(0, 1).toUpperCase() + str2.substring(1).toLowerCase();
+        for (String word : split) {
+            if (word.length() > 1) {
+                word = word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase();
             }
-            sb.append(str2);
+            sb.append(word);
             sb.append(" ");
         }
         return sb.toString().trim();
@@ -400,12 +400,12 @@ public abstract class AppHelper {
     }
 
     public static int getOrientationSetting(BaseActivity baseActivity) {
-        String string = baseActivity.getSharedPreferences(PrefNames.getDefaultName(baseActivity), 0).getString("app_orientation", "");
-        string.getClass();
-        if (string.equals("landscape")) {
+        String orientation = baseActivity.getSharedPreferences(PrefNames.getDefaultName(baseActivity), 0).getString("app_orientation", "");
+        orientation.getClass();
+        if (orientation.equals("landscape")) {
             return 0;
         }
-        if (string.equals("automatic")) {
+        if (orientation.equals("automatic")) {
             return 4;
         }
         return 1;
@@ -444,37 +444,37 @@ public abstract class AppHelper {
         return intent;
     }
 
-    public static String buildProxyConfig(String str, String str2, String str3, String str4, String str5) {
-        if (str.equals(AppConstant.sslString) || str.equals(AppConstant.v2rayString) || str.equals(AppConstant.v2rayPlusString)) {
+    public static String buildProxyConfig(String method, String payloadHost, String proxyHost, String proxyPort, String resolvedHost) {
+        if (method.equals(AppConstant.sslString) || method.equals(AppConstant.v2rayString) || method.equals(AppConstant.v2rayPlusString)) {
             return "";
         }
         StringBuilder sb = new StringBuilder();
         sb.append("http-proxy ");
-        if (str5 == null || str5.isEmpty()) {
-            str5 = str3;
+        if (resolvedHost == null || resolvedHost.isEmpty()) {
+            resolvedHost = proxyHost;
         }
-        sb.append(str5);
+        sb.append(resolvedHost);
         sb.append(" ");
-        sb.append(str4);
+        sb.append(proxyPort);
         sb.append("\nhttp-proxy-timeout 5\nhttp-proxy-retry\n");
-        if (str.contains(AppConstant.backInjectString) || str.contains(AppConstant.backInjectSFString) || str.contains(AppConstant.websocketString)) {
+        if (method.contains(AppConstant.backInjectString) || method.contains(AppConstant.backInjectSFString) || method.contains(AppConstant.websocketString)) {
             sb.append("http-proxy-option CUSTOM-HEADER \"\"\n");
             sb.append("http-proxy-option CUSTOM-HEADER \"POST https://");
-            sb.append(str2);
+            sb.append(payloadHost);
             sb.append(" HTTP/1.1\"\n");
         } else {
             sb.append("http-proxy-option CUSTOM-HEADER CONNECT HTTP/1.1\n");
             sb.append("http-proxy-option CUSTOM-HEADER Host ");
-            sb.append(str2);
+            sb.append(payloadHost);
             sb.append("\n");
             sb.append("http-proxy-option CUSTOM-HEADER X-Online-Host ");
-            sb.append(str2);
+            sb.append(payloadHost);
             sb.append("\n");
             sb.append("http-proxy-option CUSTOM-HEADER X-Forward-Host ");
-            sb.append(str2);
+            sb.append(payloadHost);
             sb.append("\n");
             sb.append("http-proxy-option CUSTOM-HEADER Connection Keep-Alive ");
-            sb.append(str2);
+            sb.append(payloadHost);
             sb.append("\n");
         }
         return sb.toString();
@@ -496,37 +496,37 @@ public abstract class AppHelper {
         return getPreferences(context).getLong("PKEY_25", 0L) > 0L;
     }
 
-    public static int compareVersions(String str, String str2) {
-        String str3 = str;
-        String str4 = str2;
-        int i = 0;
-        int i2 = 0;
-        while (i < str3.length() && i2 < str4.length()) {
-            char charAt = str3.charAt(i);
-            char charAt2 = str4.charAt(i2);
-            if (!Character.isDigit(charAt) || !Character.isDigit(charAt2)) {
-                if (charAt != charAt2) {
-                    return Character.compare(charAt, charAt2);
+    public static int compareVersions(String version1, String version2) {
+        String left = version1;
+        String right = version2;
+        int leftPos = 0;
+        int rightPos = 0;
+        while (leftPos < left.length() && rightPos < right.length()) {
+            char leftChar = left.charAt(leftPos);
+            char rightChar = right.charAt(rightPos);
+            if (!Character.isDigit(leftChar) || !Character.isDigit(rightChar)) {
+                if (leftChar != rightChar) {
+                    return Character.compare(leftChar, rightChar);
                 }
-                i++;
-                i2++;
+                leftPos++;
+                rightPos++;
             } else {
-                int i3 = 0;
-                while (i < str3.length() && Character.isDigit(str3.charAt(i))) {
-                    i3 = (i3 * 10) + (str3.charAt(i) - '0');
-                    i++;
+                int leftNumber = 0;
+                while (leftPos < left.length() && Character.isDigit(left.charAt(leftPos))) {
+                    leftNumber = (leftNumber * 10) + (left.charAt(leftPos) - '0');
+                    leftPos++;
                 }
-                int i4 = 0;
-                while (i2 < str4.length() && Character.isDigit(str4.charAt(i2))) {
-                    i4 = (i4 * 10) + (str4.charAt(i2) - '0');
-                    i2++;
+                int rightNumber = 0;
+                while (rightPos < right.length() && Character.isDigit(right.charAt(rightPos))) {
+                    rightNumber = (rightNumber * 10) + (right.charAt(rightPos) - '0');
+                    rightPos++;
                 }
-                if (i3 != i4) {
-                    return Integer.compare(i3, i4);
+                if (leftNumber != rightNumber) {
+                    return Integer.compare(leftNumber, rightNumber);
                 }
             }
         }
-        return str.length() - str2.length();
+        return version1.length() - version2.length();
     }
 
     public static String getAppSignature(MainActivity mainActivity) {
@@ -561,53 +561,53 @@ public abstract class AppHelper {
         context.startService(new Intent(context, OpenVPNService.class).setAction("net.alrolin.openvpn.DISCONNECT").putExtra("net.alrolin.openvpn.STOP", z));
     }
 
-    public static void copyToClipboard(Context context, String str) {
-        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", str));
-        Toast.makeText(context, str + " has been copied to clipboard!", 0).show();
+    public static void copyToClipboard(Context context, String text) {
+        ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", text));
+        Toast.makeText(context, text + " has been copied to clipboard!", 0).show();
     }
 
-    public static EditText addSearchBox(Context context, LinearLayout linearLayout, ListView listView, String str) {
-        LinearLayout linearLayout2 = new LinearLayout(context);
-        linearLayout2.setOrientation(0);
-        linearLayout2.setPadding(15, 8, 15, 8);
-        linearLayout2.setBackgroundResource(R.drawable.bg_search_input);
-        linearLayout2.setGravity(16);
+    public static EditText addSearchBox(Context context, LinearLayout parent, ListView listView, String hint) {
+        LinearLayout searchBar = new LinearLayout(context);
+        searchBar.setOrientation(0);
+        searchBar.setPadding(15, 8, 15, 8);
+        searchBar.setBackgroundResource(R.drawable.bg_search_input);
+        searchBar.setGravity(16);
         EditText editText = new EditText(context);
-        editText.setHint(str);
+        editText.setHint(hint);
         editText.setHintTextColor(context.getColor(R.color.secondary));
         editText.setTextColor(context.getColor(R.color.white));
         editText.setTextSize(14.0f);
         editText.setBackground(null);
         editText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
-        linearLayout2.addView(editText);
+        searchBar.addView(editText);
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.ic_search);
         imageView.setColorFilter(context.getColor(R.color.secondary));
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(50, 50);
         layoutParams.setMargins(10, 0, 10, 0);
         imageView.setLayoutParams(layoutParams);
-        linearLayout2.addView(imageView);
+        searchBar.addView(imageView);
         editText.addTextChangedListener(new SearchTextWatcher(listView, imageView));
         imageView.setOnClickListener(new ClickDispatcher(2, editText));
-        linearLayout.addView(linearLayout2, new LinearLayout.LayoutParams(-1, -2));
+        parent.addView(searchBar, new LinearLayout.LayoutParams(-1, -2));
         return editText;
     }
 
-    public static String formatDate(String str) {
+    public static String formatDate(String dateText) {
         TimeZone timeZone = TimeZone.getDefault();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
-            date = simpleDateFormat.parse(str);
+            date = inputFormat.parse(dateText);
         } catch (Exception unused) {
         }
-        SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("MMM d, yyyy HH:mm");
-        simpleDateFormat2.setTimeZone(timeZone);
-        return date != null ? simpleDateFormat2.format(date) : str;
+        SimpleDateFormat outputFormat = new SimpleDateFormat("MMM d, yyyy HH:mm");
+        outputFormat.setTimeZone(timeZone);
+        return date != null ? outputFormat.format(date) : dateText;
     }
 
-    public static void setKeepScreenOn(Context context, boolean z) {
-        if (z) {
+    public static void setKeepScreenOn(Context context, boolean keepOn) {
+        if (keepOn) {
             ((Activity) context).getWindow().addFlags(128);
         } else {
             ((Activity) context).getWindow().clearFlags(128);
@@ -644,66 +644,66 @@ public abstract class AppHelper {
         }
     }
 
-    public static void showToast(Context context, String str) {
-        Toast.makeText(context, str, 0).show();
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, 0).show();
     }
 
-    public static String formatSpeed(double d) {
-        if (d < 1024.0d) {
-            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f ", "B", "/s"), new Object[]{Double.valueOf(d)});
-        } else if (d < 1048576.0d) {
-            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f K", "B", "/s"), new Object[]{Double.valueOf(d / 1024.0d)});
-        } else if (d < 1.073741824E9d) {
-            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f M", "B", "/s"), new Object[]{Double.valueOf(d / 1048576.0d)});
+    public static String formatSpeed(double bytesPerSecond) {
+        if (bytesPerSecond < 1024.0d) {
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f ", "B", "/s"), new Object[]{Double.valueOf(bytesPerSecond)});
+        } else if (bytesPerSecond < 1048576.0d) {
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f K", "B", "/s"), new Object[]{Double.valueOf(bytesPerSecond / 1024.0d)});
+        } else if (bytesPerSecond < 1.073741824E9d) {
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.1f M", "B", "/s"), new Object[]{Double.valueOf(bytesPerSecond / 1048576.0d)});
         } else {
-            return String.format(Locale.getDefault(), StringFormatter.concat("%.2f G", "B", "/s"), new Object[]{Double.valueOf(d / 1.073741824E9d)});
+            return String.format(Locale.getDefault(), StringFormatter.concat("%.2f G", "B", "/s"), new Object[]{Double.valueOf(bytesPerSecond / 1.073741824E9d)});
         }
     }
 
-    public static String formatBytes(long j) {
-        float f = (float) j;
-        if (f >= 1.0E12f) {
-            return String.format(Locale.US, "%.2f TB", new Object[]{Double.valueOf((double) (f / 1.0995116E12f))});
-        } else if (f >= 1.0E9f) {
-            return String.format(Locale.US, "%.2f GB", new Object[]{Double.valueOf((double) (f / 1.0737418E9f))});
-        } else if (f >= 1000000.0f) {
-            return String.format(Locale.US, "%.2f MB", new Object[]{Double.valueOf((double) (f / 1048576.0f))});
-        } else if (f >= 1000.0f) {
-            return String.format(Locale.US, "%.2f KB", new Object[]{Double.valueOf((double) (f / 1024.0f))});
+    public static String formatBytes(long bytes) {
+        float size = (float) bytes;
+        if (size >= 1.0E12f) {
+            return String.format(Locale.US, "%.2f TB", new Object[]{Double.valueOf((double) (size / 1.0995116E12f))});
+        } else if (size >= 1.0E9f) {
+            return String.format(Locale.US, "%.2f GB", new Object[]{Double.valueOf((double) (size / 1.0737418E9f))});
+        } else if (size >= 1000000.0f) {
+            return String.format(Locale.US, "%.2f MB", new Object[]{Double.valueOf((double) (size / 1048576.0f))});
+        } else if (size >= 1000.0f) {
+            return String.format(Locale.US, "%.2f KB", new Object[]{Double.valueOf((double) (size / 1024.0f))});
         } else {
-            return String.format(Locale.US, "%.0f B", new Object[]{Float.valueOf(f)});
+            return String.format(Locale.US, "%.0f B", new Object[]{Float.valueOf(size)});
         }
     }
 
-    public static String formatElapsedTime(long j) {
-        long j2 = j / 86400;
-        long j3 = (j / 3600) % 24;
-        long j4 = (j / 60) % 60;
-        long j5 = j % 60;
-        if (j2 > 0) {
-            return String.format(Locale.US, "%dd %02dh %02dm %02ds", new Object[]{Long.valueOf(j2), Long.valueOf(j3), Long.valueOf(j4), Long.valueOf(j5)});
-        } else if (j3 > 0) {
-            return String.format(Locale.US, "%dh %02dm %02ds", new Object[]{Long.valueOf(j3), Long.valueOf(j4), Long.valueOf(j5)});
-        } else if (j4 > 0) {
-            return String.format(Locale.US, "%dm %02ds", new Object[]{Long.valueOf(j4), Long.valueOf(j5)});
-        } else if (j5 > 0) {
-            return String.format(Locale.US, "%ds", new Object[]{Long.valueOf(j5)});
+    public static String formatElapsedTime(long totalSeconds) {
+        long days = totalSeconds / 86400;
+        long hours = (totalSeconds / 3600) % 24;
+        long minutes = (totalSeconds / 60) % 60;
+        long seconds = totalSeconds % 60;
+        if (days > 0) {
+            return String.format(Locale.US, "%dd %02dh %02dm %02ds", new Object[]{Long.valueOf(days), Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)});
+        } else if (hours > 0) {
+            return String.format(Locale.US, "%dh %02dm %02ds", new Object[]{Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds)});
+        } else if (minutes > 0) {
+            return String.format(Locale.US, "%dm %02ds", new Object[]{Long.valueOf(minutes), Long.valueOf(seconds)});
+        } else if (seconds > 0) {
+            return String.format(Locale.US, "%ds", new Object[]{Long.valueOf(seconds)});
         } else {
             return "00h 00m 00s";
         }
     }
 
-    public static void highlightText(int i, TextView textView, String str) {
-        String charSequence = textView.getText().toString();
-        int indexOf = charSequence.indexOf(str);
+    public static void highlightText(int color, TextView textView, String target) {
+        String text = textView.getText().toString();
+        int index = text.indexOf(target);
         SpannableString spannableString = new SpannableString(textView.getText());
-        int i3 = 0;
-        while (i3 < charSequence.length() && indexOf != -1) {
-            indexOf = charSequence.indexOf(str, i3);
-            if (indexOf != -1) {
-                spannableString.setSpan(new ForegroundColorSpan(i), indexOf, str.length() + indexOf, 33);
+        int start = 0;
+        while (start < text.length() && index != -1) {
+            index = text.indexOf(target, start);
+            if (index != -1) {
+                spannableString.setSpan(new ForegroundColorSpan(color), index, target.length() + index, 33);
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE);
-                i3 = indexOf + 1;
+                start = index + 1;
             }
         }
     }
@@ -747,9 +747,9 @@ public abstract class AppHelper {
         messageBar.show();
     }
 
-    public static PendingIntent createNotificationIntent(Context context, String str) {
+    public static PendingIntent createNotificationIntent(Context context, String action) {
         Intent intent = new Intent(context, NotificationReceiver.class);
-        intent.setAction(str);
+        intent.setAction(action);
         intent.putExtra("data", "");
         return PendingIntent.getBroadcast(context, 12345, intent, 67108864);
     }
@@ -761,9 +761,9 @@ public abstract class AppHelper {
         return intent;
     }
 
-    public static Spanned buildChangelog(BaseActivity baseActivity, String str, String str2) {
-        String resourceUpdates = TextBuilders.appendAll(new StringBuilder().append(baseActivity.getString(R.string.resouces_updates_title)).append("\t\t\u203a Servers<br/>\t\t\t\t\u2022 v").append(str), "<br/>\t\t\u203a Payloads<br/>\t\t\t\t\u2022 v", str2, "<br/><br/>");
-        return Html.fromHtml(new StringBuilder().append(getVersionLabelFull(baseActivity)).append("<br/><br/><small>").append(baseActivity.getString(R.string.user_interface_title)).append("\t\t\u203a Fixed Server Listings sorting issue<br/>\t\t\u203a Added Logs Panel to show/hide when connecting<br/><br/>").append(str == null || str2 == null ? "" : resourceUpdates).append(baseActivity.getString(R.string.miscellaneous_title)).append("\t\t\u203a Fixed initial resources timeout issue <br/>\t\t\u203a Fixed Adblocker false detection <br/>\t\t\u203a Fixed random RECV error when idle <br/>\t\t\u203a Security & Bug Fixes<br/></small>").toString(), 0);
+    public static Spanned buildChangelog(BaseActivity baseActivity, String serversVersion, String payloadsVersion) {
+        String resourceUpdates = TextBuilders.appendAll(new StringBuilder().append(baseActivity.getString(R.string.resouces_updates_title)).append("\t\t\u203a Servers<br/>\t\t\t\t\u2022 v").append(serversVersion), "<br/>\t\t\u203a Payloads<br/>\t\t\t\t\u2022 v", payloadsVersion, "<br/><br/>");
+        return Html.fromHtml(new StringBuilder().append(getVersionLabelFull(baseActivity)).append("<br/><br/><small>").append(baseActivity.getString(R.string.user_interface_title)).append("\t\t\u203a Fixed Server Listings sorting issue<br/>\t\t\u203a Added Logs Panel to show/hide when connecting<br/><br/>").append(serversVersion == null || payloadsVersion == null ? "" : resourceUpdates).append(baseActivity.getString(R.string.miscellaneous_title)).append("\t\t\u203a Fixed initial resources timeout issue <br/>\t\t\u203a Fixed Adblocker false detection <br/>\t\t\u203a Fixed random RECV error when idle <br/>\t\t\u203a Security & Bug Fixes<br/></small>").toString(), 0);
     }
 
     public static void loadInstalledApps(ApplicationActivity activity, AppListRepository appListRepository, Boolean checkedByDefault) {
@@ -772,10 +772,10 @@ public abstract class AppHelper {
         try {
             JSONObject blockedApps = ResourceStore.getResource("BLOCKED_APP");
             if (blockedApps != null) {
-                JSONArray jSONArray = new JSONArray(CipherUtils.decrypt(blockedApps.getString("data")));
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    String name = jSONArray.getJSONObject(i).getString("name");
-                    String packageName = jSONArray.getJSONObject(i).getString("package");
+                JSONArray blockedList = new JSONArray(CipherUtils.decrypt(blockedApps.getString("data")));
+                for (int i = 0; i < blockedList.length(); i++) {
+                    String name = blockedList.getJSONObject(i).getString("name");
+                    String packageName = blockedList.getJSONObject(i).getString("package");
                     if (AppListRepository.contains(packageName)) {
                         continue;
                     }
@@ -822,11 +822,11 @@ public abstract class AppHelper {
         }
     }
 
-    public static long pingHost(String str) {
+    public static long pingHost(String host) {
         BufferedReader bufferedReader = null;
         Process process = null;
         try {
-            process = Runtime.getRuntime().exec("/system/bin/ping -c 3 -W 1 " + str);
+            process = Runtime.getRuntime().exec("/system/bin/ping -c 3 -W 1 " + host);
             if (process.waitFor() != 0) {
                 return -1L;
             }
