@@ -8,8 +8,10 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -32,7 +34,9 @@ import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -157,7 +161,7 @@ public abstract class AppHelper {
     }
 
     public static void showRestartDialog(Context context, String title) {
-        new AlertDialog.Builder(context).setTitle(title).setMessage("Restart the app to take effect.").setPositiveButton("Restart", new ContextDialogListener(0, context)).setNegativeButton("Later", new DialogClickListener(1)).setCancelable(false).show().getButton(-2).setTextColor(context.getColor(R.color.primaryDark));
+        new AlertDialog.Builder(context).setTitle(title).setMessage("Restart the app to take effect.").setPositiveButton("Restart", new ContextDialogListener(0, context)).setNegativeButton("Later", new DialogClickListener(1)).setCancelable(false).show().getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(context.getColor(R.color.primaryDark));
     }
 
     public static void runIfNetworkAvailable(OpenVPNBaseActivity activity, Runnable runnable) {
@@ -238,7 +242,7 @@ public abstract class AppHelper {
     }
 
     public static double calculateDistanceKm(double lat1, double lon1, double lat2, double lon2) {
-        return Math.acos(Math.sin(lat1 * 3.141592653589793d / 180.0d) * Math.sin(lat2 * 3.141592653589793d / 180.0d) + Math.cos(lat1 * 3.141592653589793d / 180.0d) * Math.cos(lat2 * 3.141592653589793d / 180.0d) * Math.cos((lon1 - lon2) * 3.141592653589793d / 180.0d)) * 180.0d / 3.141592653589793d * 60.0d * 1.1515d * 1.609344d;
+        return Math.acos(Math.sin(lat1 * Math.PI / 180.0d) * Math.sin(lat2 * Math.PI / 180.0d) + Math.cos(lat1 * Math.PI / 180.0d) * Math.cos(lat2 * Math.PI / 180.0d) * Math.cos((lon1 - lon2) * Math.PI / 180.0d)) * 180.0d / Math.PI * 60.0d * 1.1515d * 1.609344d;
     }
 
     public static String getLocalIpAddress() {
@@ -328,10 +332,10 @@ public abstract class AppHelper {
         if (connectivityManager != null) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
             if (networkCapabilities != null) {
-                if (networkCapabilities.hasTransport(1)) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
                     return "Wi-Fi";
                 }
-                if (networkCapabilities.hasTransport(0)) {
+                if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                     return "Mobile Data";
                 }
             }
@@ -400,7 +404,7 @@ public abstract class AppHelper {
     }
 
     public static int getOrientationSetting(BaseActivity baseActivity) {
-        String orientation = baseActivity.getSharedPreferences(PrefNames.getDefaultName(baseActivity), 0).getString("app_orientation", "");
+        String orientation = baseActivity.getSharedPreferences(PrefNames.getDefaultName(baseActivity), Context.MODE_PRIVATE).getString("app_orientation", "");
         orientation.getClass();
         if (orientation.equals("landscape")) {
             return 0;
@@ -486,10 +490,10 @@ public abstract class AppHelper {
         if (connectivityManager == null || (networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork())) == null) {
             return false;
         }
-        if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             return true;
         }
-        return networkCapabilities.hasTransport(3);
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET);
     }
 
     public static boolean hasActivationTime(Context context) {
@@ -563,22 +567,22 @@ public abstract class AppHelper {
 
     public static void copyToClipboard(Context context, String text) {
         ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("clipboard", text));
-        Toast.makeText(context, text + " has been copied to clipboard!", 0).show();
+        Toast.makeText(context, text + " has been copied to clipboard!", Toast.LENGTH_SHORT).show();
     }
 
     public static EditText addSearchBox(Context context, LinearLayout parent, ListView listView, String hint) {
         LinearLayout searchBar = new LinearLayout(context);
-        searchBar.setOrientation(0);
+        searchBar.setOrientation(LinearLayout.HORIZONTAL);
         searchBar.setPadding(15, 8, 15, 8);
         searchBar.setBackgroundResource(R.drawable.bg_search_input);
-        searchBar.setGravity(16);
+        searchBar.setGravity(Gravity.CENTER_VERTICAL);
         EditText editText = new EditText(context);
         editText.setHint(hint);
         editText.setHintTextColor(context.getColor(R.color.secondary));
         editText.setTextColor(context.getColor(R.color.white));
         editText.setTextSize(14.0f);
         editText.setBackground(null);
-        editText.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+        editText.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         searchBar.addView(editText);
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(R.drawable.ic_search);
@@ -589,7 +593,7 @@ public abstract class AppHelper {
         searchBar.addView(imageView);
         editText.addTextChangedListener(new SearchTextWatcher(listView, imageView));
         imageView.setOnClickListener(new ClickDispatcher(2, editText));
-        parent.addView(searchBar, new LinearLayout.LayoutParams(-1, -2));
+        parent.addView(searchBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return editText;
     }
 
@@ -608,9 +612,9 @@ public abstract class AppHelper {
 
     public static void setKeepScreenOn(Context context, boolean keepOn) {
         if (keepOn) {
-            ((Activity) context).getWindow().addFlags(128);
+            ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
-            ((Activity) context).getWindow().clearFlags(128);
+            ((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
 
@@ -645,7 +649,7 @@ public abstract class AppHelper {
     }
 
     public static void showToast(Context context, String message) {
-        Toast.makeText(context, message, 0).show();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public static String formatSpeed(double bytesPerSecond) {
@@ -663,13 +667,13 @@ public abstract class AppHelper {
     public static String formatBytes(long bytes) {
         float size = (float) bytes;
         if (size >= 1.0E12f) {
-            return String.format(Locale.US, "%.2f TB", new Object[]{Double.valueOf((double) (size / 1.0995116E12f))});
+            return String.format(Locale.US, "%.2f TB", new Object[]{Double.valueOf(size / 1.0995116E12f)});
         } else if (size >= 1.0E9f) {
-            return String.format(Locale.US, "%.2f GB", new Object[]{Double.valueOf((double) (size / 1.0737418E9f))});
+            return String.format(Locale.US, "%.2f GB", new Object[]{Double.valueOf(size / 1.0737418E9f)});
         } else if (size >= 1000000.0f) {
-            return String.format(Locale.US, "%.2f MB", new Object[]{Double.valueOf((double) (size / 1048576.0f))});
+            return String.format(Locale.US, "%.2f MB", new Object[]{Double.valueOf(size / 1048576.0f)});
         } else if (size >= 1000.0f) {
-            return String.format(Locale.US, "%.2f KB", new Object[]{Double.valueOf((double) (size / 1024.0f))});
+            return String.format(Locale.US, "%.2f KB", new Object[]{Double.valueOf(size / 1024.0f)});
         } else {
             return String.format(Locale.US, "%.0f B", new Object[]{Float.valueOf(size)});
         }
@@ -701,7 +705,7 @@ public abstract class AppHelper {
         while (start < text.length() && index != -1) {
             index = text.indexOf(target, start);
             if (index != -1) {
-                spannableString.setSpan(new ForegroundColorSpan(color), index, target.length() + index, 33);
+                spannableString.setSpan(new ForegroundColorSpan(color), index, target.length() + index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(spannableString, TextView.BufferType.SPANNABLE);
                 start = index + 1;
             }
@@ -751,7 +755,7 @@ public abstract class AppHelper {
         Intent intent = new Intent(context, NotificationReceiver.class);
         intent.setAction(action);
         intent.putExtra("data", "");
-        return PendingIntent.getBroadcast(context, 12345, intent, 67108864);
+        return PendingIntent.getBroadcast(context, 12345, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     public static Intent createLauncherIntent(Context context) {
@@ -763,11 +767,11 @@ public abstract class AppHelper {
 
     public static Spanned buildChangelog(BaseActivity baseActivity, String serversVersion, String payloadsVersion) {
         String resourceUpdates = TextBuilders.appendAll(new StringBuilder().append(baseActivity.getString(R.string.resouces_updates_title)).append("\t\t\u203a Servers<br/>\t\t\t\t\u2022 v").append(serversVersion), "<br/>\t\t\u203a Payloads<br/>\t\t\t\t\u2022 v", payloadsVersion, "<br/><br/>");
-        return Html.fromHtml(new StringBuilder().append(getVersionLabelFull(baseActivity)).append("<br/><br/><small>").append(baseActivity.getString(R.string.user_interface_title)).append("\t\t\u203a Fixed Server Listings sorting issue<br/>\t\t\u203a Added Logs Panel to show/hide when connecting<br/><br/>").append(serversVersion == null || payloadsVersion == null ? "" : resourceUpdates).append(baseActivity.getString(R.string.miscellaneous_title)).append("\t\t\u203a Fixed initial resources timeout issue <br/>\t\t\u203a Fixed Adblocker false detection <br/>\t\t\u203a Fixed random RECV error when idle <br/>\t\t\u203a Security & Bug Fixes<br/></small>").toString(), 0);
+        return Html.fromHtml(new StringBuilder().append(getVersionLabelFull(baseActivity)).append("<br/><br/><small>").append(baseActivity.getString(R.string.user_interface_title)).append("\t\t\u203a Fixed Server Listings sorting issue<br/>\t\t\u203a Added Logs Panel to show/hide when connecting<br/><br/>").append(serversVersion == null || payloadsVersion == null ? "" : resourceUpdates).append(baseActivity.getString(R.string.miscellaneous_title)).append("\t\t\u203a Fixed initial resources timeout issue <br/>\t\t\u203a Fixed Adblocker false detection <br/>\t\t\u203a Fixed random RECV error when idle <br/>\t\t\u203a Security & Bug Fixes<br/></small>").toString(), Html.FROM_HTML_MODE_LEGACY);
     }
 
     public static void loadInstalledApps(ApplicationActivity activity, AppListRepository appListRepository, Boolean checkedByDefault) {
-        List<PackageInfo> installedPackages = activity.getPackageManager().getInstalledPackages(128);
+        List<PackageInfo> installedPackages = activity.getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA);
         new ResourceStore(activity);
         try {
             JSONObject blockedApps = ResourceStore.getResource("BLOCKED_APP");
@@ -804,7 +808,7 @@ public abstract class AppHelper {
             if (packageInfo.applicationInfo != null && !packageInfo.packageName.equals(activity.getPackageName())) {
                 int flags = packageInfo.applicationInfo.flags;
                 // User-installed apps, or system apps that were updated
-                if ((flags & 1) == 0 || (flags & 0x80) != 0) {
+                if ((flags & ApplicationInfo.FLAG_SYSTEM) == 0 || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0) {
                     String packageName = packageInfo.packageName;
                     if (!AppListRepository.contains(packageName)) {
                         String label = packageInfo.applicationInfo.loadLabel(activity.getPackageManager()).toString();
