@@ -33,17 +33,17 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
     override fun toString(): String {
         when (kind) {
             11 -> {
-                var str: String?
+                var encoded: String?
                 try {
                     val byteArrayOutputStream = ByteArrayOutputStream()
                     val objectOutputStream = ObjectOutputStream(byteArrayOutputStream)
                     objectOutputStream.writeObject(asMap())
                     objectOutputStream.close()
-                    str = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0)
+                    encoded = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT)
                 } catch (e: IOException) {
-                    str = null
+                    encoded = null
                 }
-                return str ?: ""
+                return encoded ?: ""
             }
             else -> {
                 return super.toString()
@@ -87,24 +87,24 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
         val taskQueue = cx2(12)
 
         @JvmStatic
-        fun parseCeaPayload(l: Long, h: h74, mgs: Array<out mg2>) {
-            val i: Int = h.K()
-            if ((i and 64) != 0) {
-                val i2: Int = i and 0x1f
+        fun parseCeaPayload(timeUs: Long, h: h74, mgs: Array<out mg2>) {
+            val flags: Int = h.K()
+            if ((flags and 64) != 0) {
+                val ccCount: Int = flags and 0x1f
                 h.G(1)
-                val b = h.b
+                val position = h.b
                 for (mg in mgs) {
-                    val i3 = i2 * 3
-                    h.E(b)
-                    mg.a(i3, h)
-                    lm5.G(l != -9223372036854775807L)
-                    mg.b(l, 1, i3, 0, null)
+                    val sampleLength = ccCount * 3
+                    h.E(position)
+                    mg.a(sampleLength, h)
+                    lm5.G(timeUs != -9223372036854775807L)
+                    mg.b(timeUs, 1, sampleLength, 0, null)
                 }
             }
         }
 
         @JvmStatic
-        fun findEffectiveAdUnitId(json: JSONObject?, str: String?, key: String?): String {
+        fun findEffectiveAdUnitId(json: JSONObject?, adUnitId: String?, key: String?): String {
             return if (json == null || (json.optJSONArray(key)) == null) {
                 ""
             } else {
@@ -117,8 +117,8 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                     } else {
                         if (hasAnyRegexMatch(
                                 optJSONObject.optJSONArray("including"),
-                                str
-                            ) && !hasAnyRegexMatch(optJSONObject.optJSONArray("excluding"), str)
+                                adUnitId
+                            ) && !hasAnyRegexMatch(optJSONObject.optJSONArray("excluding"), adUnitId)
                         ) {
                             return optJSONObject.optString("effective_ad_unit_id", "")
                         }
@@ -129,48 +129,47 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun checkFromToIndex(i: Int, i2: Int, i3: Int) {
-            if (i < 0 || i2 < i || i2 > i3) {
-                val str: String? =
-                    if (i < 0 || i > i3) {
-                        outOfBoundsMessage(i, i3, "start index")
-                    } else if (i2 < 0 || i2 > i3) {
-                        outOfBoundsMessage(i2, i3, "end index")
+        fun checkFromToIndex(start: Int, end: Int, size: Int) {
+            if (start < 0 || end < start || end > size) {
+                val message: String? =
+                    if (start < 0 || start > size) {
+                        outOfBoundsMessage(start, size, "start index")
+                    } else if (end < 0 || end > size) {
+                        outOfBoundsMessage(end, size, "end index")
                     } else {
-                        xx.s("end index (%s) must not be less than start index (%s)", i2, i)
+                        xx.s("end index (%s) must not be less than start index (%s)", end, start)
                     }
-                throw IndexOutOfBoundsException(str)
+                throw IndexOutOfBoundsException(message)
             }
         }
 
         @JvmStatic
-        fun outOfBoundsMessage(i: Int, i2: Int, desc: String): String? {
-            if (i < 0) {
-                return xx.s("%s (%s) must not be negative", *arrayOf(desc, Integer.valueOf(i)))
-            } else if (i2 < 0) {
-                val valueOf2: Int = i2
-                val length: Int = valueOf2.toString().length + 15
+        fun outOfBoundsMessage(index: Int, size: Int, desc: String): String? {
+            if (index < 0) {
+                return xx.s("%s (%s) must not be negative", *arrayOf(desc, Integer.valueOf(index)))
+            } else if (size < 0) {
+                val length: Int = size.toString().length + 15
                 d4.h(
-                    StringFormatter.build(StringBuilder(length), "negative size: ", valueOf2)
+                    StringFormatter.build(StringBuilder(length), "negative size: ", size)
                 )
                 return null
             } else {
                 return xx.s(
                     "%s (%s) must not be greater than size (%s)",
-                    *arrayOf(desc, Integer.valueOf(i), Integer.valueOf(i2))
+                    *arrayOf(desc, Integer.valueOf(index), Integer.valueOf(size))
                 )
             }
         }
 
         @JvmStatic
-        fun collectionToString(os: Array<Any?>, i: Int, i2: Int, collection: Collection<*>): String {
-            val sb = StringBuilder(i2 * 3 + 2)
+        fun collectionToString(os: Array<Any?>, offset: Int, length: Int, collection: Collection<*>): String {
+            val sb = StringBuilder(length * 3 + 2)
             sb.append('[')
-            for (i3 in 0 until i2) {
-                if (i3 > 0) {
+            for (index in 0 until length) {
+                if (index > 0) {
                     sb.append(", ")
                 }
-                val o = os[i + i3]
+                val o = os[offset + index]
                 if (o === collection) {
                     sb.append("(this Collection)")
                 } else {
@@ -183,32 +182,31 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
 
         @JvmStatic
         fun decodeHashMap(s: String?): HashMap<*, *>? {
-            var obj: Any? = null
+            var decoded: Any? = null
             try {
                 if (!TextUtils.isEmpty(s)) {
-                    val byteArrayInputStream = ByteArrayInputStream(Base64.decode(s!!.toByteArray(), 0))
+                    val byteArrayInputStream = ByteArrayInputStream(Base64.decode(s!!.toByteArray(), Base64.DEFAULT))
                     val objectInputStream = ObjectInputStream(byteArrayInputStream)
-                    obj = objectInputStream.readObject() as HashMap<*, *>
+                    decoded = objectInputStream.readObject() as HashMap<*, *>
                 }
-            } catch (e2: IOException) {
+            } catch (e: IOException) {
                 Log.d("tm5", "decode object failure")
-            } catch (e3: ClassNotFoundException) {
+            } catch (e: ClassNotFoundException) {
                 Log.d("tm5", "decode object failure")
             }
-            return obj as HashMap<*, *>?
+            return decoded as HashMap<*, *>?
         }
 
         @JvmStatic
-        fun checkIndex(i: Int, i2: Int) {
-            if (i < 0 || i >= i2) {
-                val str: String =
-                    if (i < 0) {
-                        xx.s("%s (%s) must not be negative", *arrayOf("index", Integer.valueOf(i)))
-                    } else if (i2 < 0) {
-                        val valueOf2: Int = i2
-                        val length: Int = valueOf2.toString().length + 15
+        fun checkIndex(index: Int, size: Int) {
+            if (index < 0 || index >= size) {
+                val message: String =
+                    if (index < 0) {
+                        xx.s("%s (%s) must not be negative", *arrayOf("index", Integer.valueOf(index)))
+                    } else if (size < 0) {
+                        val length: Int = size.toString().length + 15
                         d4.h(
-                            StringFormatter.build(StringBuilder(length), "negative size: ", valueOf2)
+                            StringFormatter.build(StringBuilder(length), "negative size: ", size)
                         )
                         return
                     } else {
@@ -216,17 +214,17 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                             "%s (%s) must be less than size (%s)",
                             *arrayOf(
                                 "index",
-                                Integer.valueOf(i),
-                                Integer.valueOf(i2)
+                                Integer.valueOf(index),
+                                Integer.valueOf(size)
                             )
                         )
                     }
-                throw IndexOutOfBoundsException(str)
+                throw IndexOutOfBoundsException(message)
             }
         }
 
         @JvmStatic
-        fun parseCeaSei(l: Long, h: h74, mgs: Array<out mg2>) {
+        fun parseCeaSei(timeUs: Long, h: h74, mgs: Array<out mg2>) {
             while (h.B() > 1) {
                 // Type and size are each a run of 255 bytes plus a final byte; -1 marks a truncated field.
                 var payloadType = 0
@@ -264,7 +262,7 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                             matches = matches && identifier == 1195456820
                         }
                         if (matches) {
-                            parseCeaPayload(l, h, mgs)
+                            parseCeaPayload(timeUs, h, mgs)
                         }
                     }
                 } else {
@@ -289,15 +287,15 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                         asReadOnlyBuffer.get()
                     }
                     remaining = if (header shr 1 and 1 != 0) {
-                        var i = 0
-                        for (i3 in 0..7) {
+                        var length = 0
+                        for (byteIndex in 0..7) {
                             val value = asReadOnlyBuffer.get().toInt()
-                            i = i or (value and 127 shl i3 * 7)
+                            length = length or (value and 127 shl byteIndex * 7)
                             if ((value and 128) == 0) {
                                 break
                             }
                         }
-                        i
+                        length
                     } else {
                         asReadOnlyBuffer.remaining()
                     }
@@ -316,8 +314,8 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun hasAnyRegexMatch(patterns: JSONArray?, str: String?): Boolean {
-            if (patterns != null && str != null) {
+        fun hasAnyRegexMatch(patterns: JSONArray?, input: String?): Boolean {
+            if (patterns != null && input != null) {
                 val length = patterns.length()
                 for (i in 0 until length) {
                     val allowedRegex = patterns.optString(i)
@@ -326,9 +324,9 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
                             (if (lu2.e.c.a(
                                     w03.cc
                                 ) as Boolean
-                            ) Pattern.compile(allowedRegex, 2) else Pattern.compile(
+                            ) Pattern.compile(allowedRegex, Pattern.CASE_INSENSITIVE) else Pattern.compile(
                                 allowedRegex
-                            )).matcher(str)
+                            )).matcher(input)
                         if (matcher.lookingAt()) {
                             return true
                         }
@@ -344,16 +342,16 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        fun checkNotNullMessage(obj: Any?, str: String) {
-            if (obj == null) {
+        fun checkNotNullMessage(value: Any?, str: String) {
+            if (value == null) {
                 gq1.d(str)
             }
         }
 
         @JvmStatic
-        fun clearRange(os: Array<Any?>, i: Int, i2: Int) {
-            for (i3 in i until i2) {
-                os[i3] = null
+        fun clearRange(os: Array<Any?>, fromIndex: Int, toIndex: Int) {
+            for (index in fromIndex until toIndex) {
+                os[index] = null
             }
         }
 
@@ -376,14 +374,14 @@ abstract class BaseSerializer constructor(@JvmField val kind: Int) {
         }
 
         @JvmStatic
-        suspend fun invokeWithCause(ys: FlowCollector<*>, action: suspend FlowCollector<*>.(Throwable?) -> Unit, th: Throwable?) {
+        suspend fun invokeWithCause(collector: FlowCollector<*>, action: suspend FlowCollector<*>.(Throwable?) -> Unit, cause: Throwable?) {
             try {
-                action(ys, th)
-            } catch (th2: Throwable) {
-                if (th != null && th !== th2) {
-                    th2.addSuppressed(th)
+                action(collector, cause)
+            } catch (e: Throwable) {
+                if (cause != null && cause !== e) {
+                    e.addSuppressed(cause)
                 }
-                throw th2
+                throw e
             }
         }
     }
