@@ -24,7 +24,6 @@ import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -52,45 +51,45 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
     }
 
     /**
-     * Looks up obj in the map held in secondary. A missing key becomes a GeneralSecurityException,
-     * never a null result.
+     * Looks up protoValue in the map held in secondary. A missing key becomes a
+     * GeneralSecurityException, never a null result.
      */
-    public Enum toEnum(final Object obj) throws GeneralSecurityException {
-        Enum value = (Enum) ((Map) this.secondary).get(obj);
+    public Enum toEnum(final Object protoValue) throws GeneralSecurityException {
+        Enum value = (Enum) ((Map) this.secondary).get(protoValue);
         if (value != null) {
             return value;
         }
-        throw new GeneralSecurityException("Unable to convert object enum: ".concat(String.valueOf(obj)));
+        throw new GeneralSecurityException("Unable to convert object enum: ".concat(String.valueOf(protoValue)));
     }
 
     /**
      * Reverse lookup of toEnum, using the map in primary; an unknown enum throws.
      */
-    public Object toProtoEnum(Enum enumR) throws GeneralSecurityException {
-        Object obj = ((Map) this.primary).get(enumR);
-        if (obj != null) {
-            return obj;
+    public Object toProtoEnum(Enum enumValue) throws GeneralSecurityException {
+        Object protoValue = ((Map) this.primary).get(enumValue);
+        if (protoValue != null) {
+            return protoValue;
         }
-        throw new GeneralSecurityException("Unable to convert proto enum: ".concat(String.valueOf(enumR)));
+        throw new GeneralSecurityException("Unable to convert proto enum: ".concat(String.valueOf(enumValue)));
     }
 
     /**
-     * Argument order is crossed: obj goes to secondary and obj2 to primary, unlike the
-     * four-argument constructor.
+     * Argument order is crossed: the first object goes to secondary and the second to primary,
+     * unlike the four-argument constructor.
      */
-    public MultiRoleHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.primary = obj2;
-        this.secondary = obj;
+    public MultiRoleHandler(int kind, Object secondary, Object primary) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
-     * Stores the arguments in order; z only selects this overload.
+     * Stores the arguments in order; overloadMarker only selects this overload.
      */
-    public MultiRoleHandler(Object obj, Object obj2, int i, boolean z) {
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public MultiRoleHandler(Object primary, Object secondary, int kind, boolean overloadMarker) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     /**
@@ -117,15 +116,15 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
     public MultiRoleHandler(Context context) {
         this.kind = 13;
         this.primary = context.getPackageName();
-        this.secondary = context.getSharedPreferences("paid_storage_sp", 0);
+        this.secondary = context.getSharedPreferences("paid_storage_sp", Context.MODE_PRIVATE);
     }
 
     /**
      * Kind 6: configOwner is only null-checked, not stored.
      */
-    public MultiRoleHandler(ConfigOwner configOwner, String str, ConfigSource configSource) {
+    public MultiRoleHandler(ConfigOwner configOwner, String name, ConfigSource configSource) {
         this.kind = 6;
-        this.primary = str;
+        this.primary = name;
         this.secondary = configSource;
         Objects.requireNonNull(configOwner);
     }
@@ -138,7 +137,6 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
         this.kind = 17;
         this.primary = source;
         this.secondary = Uri.EMPTY;
-        Map map = Collections.EMPTY_MAP;
     }
 
     /**
@@ -179,8 +177,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                 this.secondary = new MessengerCompat(iBinder);
                 this.primary = null;
             } else {
-                String valueOf = String.valueOf(interfaceDescriptor);
-                Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(valueOf));
+                Log.w("MessengerIpcClient", "Invalid interface descriptor: ".concat(String.valueOf(interfaceDescriptor)));
                 Logger.fail();
                 throw null;
             }
@@ -203,8 +200,8 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
         HashMap hashMap = SizeableTags.registry;
         Context context = (Context) this.primary;
         SizeableContext sizeableContext = (SizeableContext) this.secondary;
-        String str = item.key;
-        if (!str.equals(sizeableContext.key) && !str.equals(SizeableTags.aliasKey(sizeableContext))) {
+        String key = item.key;
+        if (!key.equals(sizeableContext.key) && !key.equals(SizeableTags.aliasKey(sizeableContext))) {
             return 0;
         }
         if (!item.isAvailable(context, sizeableContext, false) || !item.matches(sizeableContext)) {
@@ -263,7 +260,6 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
     public long open(final StreamRequest request) throws zzhj {
         StreamSource source = (StreamSource) this.primary;
         this.secondary = request.uri;
-        Map map = Collections.EMPTY_MAP;
         try {
             return source.open(request);
         } finally {
@@ -276,8 +272,8 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
     }
 
     @Override
-    public int read(final int i, final int i2, final byte[] buffer) throws IOException {
-        return ((StreamSource) this.primary).read(i, i2, buffer);
+    public int read(final int offset, final int length, final byte[] buffer) throws IOException {
+        return ((StreamSource) this.primary).read(offset, length, buffer);
     }
 
     @Override
@@ -310,8 +306,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                 for (final PendingFuture pendingFuture : (List<PendingFuture>) list) {
                     chain = FutureOps.transform(FutureOps.catching(chain, Throwable.class, new ErrorFallback(3, (ErrorCallback) this.primary), executor), new PendingStep(dispatcher, errorCallback, pendingFuture, 1), executor);
                 }
-                final PendingFuture pendingFuture2 = chain;
-                pendingFuture2.addListener(new TaskRunnable(0, pendingFuture2, new ActionTask(dispatcher, errorCallback)), executor);
+                chain.addListener(new TaskRunnable(0, chain, new ActionTask(dispatcher, errorCallback)), executor);
                 return;
             case 6:
                 ((ConfigReceiver) streamFactory).receive((String) this.primary, (ConfigSource) this.secondary);
@@ -371,8 +366,8 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
     }
 
     @Override
-    public byte[] computeAesCmac(int i, byte[] data) throws InvalidKeyException, NoSuchAlgorithmException {
-        if (i > 16) {
+    public byte[] computeAesCmac(int outputLength, byte[] data) throws InvalidKeyException, NoSuchAlgorithmException {
+        if (outputLength > 16) {
             Assertions.failArgument("outputLength must not be larger than 16");
             return null;
         }
@@ -381,10 +376,10 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
         Mac instance = Mac.getInstance("AESCMAC", provider);
         instance.init(secretKeySpec);
         byte[] mac = instance.doFinal(data);
-        if (i == mac.length) {
+        if (outputLength == mac.length) {
             return mac;
         }
-        return Arrays.copyOf(mac, i);
+        return Arrays.copyOf(mac, outputLength);
     }
 
     @Override
@@ -396,8 +391,8 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                 Map assetMap = adView.getAssetMap();
                 if (assetMap != null) {
                     int size = assets.size;
-                    for (int i2 = 0; i2 < size; i2++) {
-                        Object view = assetMap.get((String) assets.get(i2));
+                    for (int index = 0; index < size; index++) {
+                        Object view = assetMap.get((String) assets.get(index));
                         if (view != null) {
                             adView.onClick((ViewGroup) this.secondary);
                             return;
@@ -576,7 +571,7 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
         final ConsentInfo log = ((CounterHolder) request.service).log;
         // Starts at 2, so with the flag off, a null message or an unmatched error, the entry is
         // retried with backoff.
-        int i = 2;
+        int outcome = 2;
         if (config.isEnabled(null, Flags.triggerErrorHandling)) {
             final String message = th.getMessage();
             // Cleared whenever classification runs, so it only reflects the current error.
@@ -586,14 +581,14 @@ public final class MultiRoleHandler implements Executable, Supplier, DataSourceF
                     if (message.contains("Background")) {
                         request.backgroundRestricted = true;
                     }
-                    i = 1;
+                    outcome = 1;
                 } else if (th instanceof SecurityException && !message.endsWith("READ_DEVICE_CONFIG")) {
-                    i = 3;
+                    outcome = 3;
                 }
             }
         }
         // 1: retriable, 2: retry later with backoff, 3: drop the URI
-        switch (i - 1) {
+        switch (outcome - 1) {
             // Dropped URIs restart the backoff at 1 before the next pending entry is processed.
             default:
                 CounterHolder.checkLog(log);
