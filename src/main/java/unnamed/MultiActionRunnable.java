@@ -26,11 +26,11 @@ public final class MultiActionRunnable implements Runnable {
     public final Object second;
     public final Object third;
 
-    public MultiActionRunnable(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public MultiActionRunnable(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override // java.lang.Runnable
@@ -41,9 +41,9 @@ public final class MultiActionRunnable implements Runnable {
                 Context context = (Context) this.second;
                 // A restart intent clears the existing task and makes MainActivity its root.
                 Intent intent = Intent.makeRestartActivityTask(new Intent(context, MainActivity.class).getComponent());
-                String str = (String) this.third;
+                String message = (String) this.third;
                 if (intent != null) {
-                    intent.putExtra("INTENT_MESSAGE", str);
+                    intent.putExtra("INTENT_MESSAGE", message);
                 }
                 context.startActivity(intent);
                 ((Activity) context).overridePendingTransition(0, 0);
@@ -56,18 +56,18 @@ public final class MultiActionRunnable implements Runnable {
                 LoadCallback callback = (LoadCallback) this.second;
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) this.third;
                 try {
-                    EmojiConfig m = DescriptorKind.lookup(config.context);
-                    if (m == null) {
+                    EmojiConfig fontConfig = DescriptorKind.lookup(config.context);
+                    if (fontConfig == null) {
                         // Thrown into the catch below, which reports the failure and shuts the
                         // executor down.
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    FontLoader b = (FontLoader) ((MetadataLoader) m.loader);
-                    synchronized (b.lock) {
+                    FontLoader fontLoader = (FontLoader) fontConfig.loader;
+                    synchronized (fontLoader.lock) {
                         // The executor is handed over under the loader's own lock.
-                        b.executor = threadPoolExecutor;
+                        fontLoader.executor = threadPoolExecutor;
                     }
-                    ((MetadataLoader) m.loader).load(new ExecutorShutdownListener(callback, threadPoolExecutor));
+                    fontConfig.loader.load(new ExecutorShutdownListener(callback, threadPoolExecutor));
                     return;
                 } catch (Throwable th) {
                     // On any failure the callback is told and the executor is shut down, because
@@ -77,14 +77,14 @@ public final class MultiActionRunnable implements Runnable {
                     return;
                 }
             case 2:
-                FirebaseMessagingService b2 = (FirebaseMessagingService) this.first;
-                Intent intent2 = (Intent) this.second;
-                ReportSender e2 = (ReportSender) this.third;
+                FirebaseMessagingService messagingService = (FirebaseMessagingService) this.first;
+                Intent messageIntent = (Intent) this.second;
+                ReportSender sender = (ReportSender) this.third;
                 try {
-                    b2.b(intent2);
+                    messagingService.b(messageIntent);
                 } finally {
-                    // Runs even if b2.b throws, so the sender is always completed.
-                    e2.complete(null);
+                    // Runs even if messagingService.b throws, so the sender is always completed.
+                    sender.complete(null);
                 }
                 return;
             case 3:
@@ -113,12 +113,12 @@ public final class MultiActionRunnable implements Runnable {
             case 5:
                 CrashReporter crashReporter = (CrashReporter) this.first;
                 Thread thread = (Thread) this.second;
-                Throwable th2 = (Throwable) this.third;
+                Throwable uncaught = (Throwable) this.third;
                 try {
                     // Hands the crash to the handler saved in the reporter, on the thread that
                     // received it.
-                    crashReporter.defaultHandler.uncaughtException(thread, th2);
-                } catch (Throwable e3) {
+                    crashReporter.defaultHandler.uncaughtException(thread, uncaught);
+                } catch (Throwable ignored) {
                     // Failures of the default handler are ignored
                 }
                 return;
@@ -131,7 +131,7 @@ public final class MultiActionRunnable implements Runnable {
                     // The requests are evaluated against the snapshot first, then the result is
                     // dispatched on the same clock.
                     Clock.dispatch(clock, Clock.evaluate(clock, requests, state));
-                } catch (Throwable th3) {
+                } catch (Throwable ignored) {
                     // Failures are ignored
                 }
                 return;
