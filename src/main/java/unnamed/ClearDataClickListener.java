@@ -9,17 +9,17 @@ public final class ClearDataClickListener implements DialogInterface.OnClickList
     public final Preference preference;
     public final int mode;
 
-    public ClearDataClickListener(Preference preference, int i) {
-        this.mode = i;
+    public ClearDataClickListener(Preference preference, int mode) {
+        this.mode = mode;
         this.preference = preference;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.mode;
-        if (i2 == 0) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int mode = this.mode;
+        if (mode == 0) {
             ((ActivityManager) this.preference.getContext().getSystemService("activity")).clearApplicationUserData();
-        } else if (i2 != 1) {
+        } else if (mode != 1) {
             ((ActivityManager) this.preference.getContext().getSystemService("activity")).clearApplicationUserData();
         } else {
             ((ActivityManager) this.preference.getContext().getSystemService("activity")).clearApplicationUserData();
