@@ -27,9 +27,9 @@ public final class AppFilterVpnBuilder extends VpnService.Builder {
                 for (int i = 0; i < jArr.length(); i++) {
                     try {
                         addAllowedApplication(jArr.getJSONObject(i).getString(serviceIn.getString(R.string.package_name)));
-                    } catch (PackageManager.NameNotFoundException th) {
+                    } catch (PackageManager.NameNotFoundException e) {
                         // a gaming app that is not installed is skipped
-                        ErrorLog.log(th);
+                        ErrorLog.log(e);
                     }
                 }
             } catch (JSONException e) {
@@ -38,16 +38,16 @@ public final class AppFilterVpnBuilder extends VpnService.Builder {
         } else if (serviceIn.vpnPrefs.getBoolean("PKEY_12.1", false)) {
             try {
                 new InstalledAppsLoader(serviceIn);
-                JSONArray jSONArray = InstalledAppsLoader.load();
-                for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                    if (!jSONArray.getJSONObject(i2).getBoolean("checked")) {
-                        addDisallowedApplication(jSONArray.getJSONObject(i2).getString("package"));
+                JSONArray apps = InstalledAppsLoader.load();
+                for (int i = 0; i < apps.length(); i++) {
+                    if (!apps.getJSONObject(i).getBoolean("checked")) {
+                        addDisallowedApplication(apps.getJSONObject(i).getString("package"));
                     }
                 }
-            } catch (PackageManager.NameNotFoundException th3) {
-                ErrorLog.log(th3);
+            } catch (PackageManager.NameNotFoundException e) {
+                ErrorLog.log(e);
                 throw null;
-            } catch (JSONException e2) {
+            } catch (JSONException e) {
                 // malformed list: keep the apps added so far
             }
         } else {
