@@ -19,29 +19,25 @@ public final class SingleValueContext implements EncodingTarget {
     }
 
     @Override
-    public final EncodingTarget encodeBoolean(boolean z) throws IOException {
+    public final EncodingTarget encodeBoolean(boolean value) throws IOException {
         if (this.valueSet) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
-        FieldName fieldNameS = this.fieldName;
         // Booleans are written as ints: true as 1, false as 0.
-        int z2 = z ? 1 : 0;
-        boolean z3 = this.nullField;
-        ObjectWriter objectWriter = this.writer;
-        objectWriter.writeInt(fieldNameS, z2, z3);
+        this.writer.writeInt(this.fieldName, value ? 1 : 0, this.nullField);
         return this;
     }
 
     @Override
-    public final EncodingTarget encodeString(String str) throws IOException {
+    public final EncodingTarget encodeString(String value) throws IOException {
         if (this.valueSet) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
         // fieldName and nullField must be set before any encode call, because they are read at
         // write time.
-        this.writer.writeString(this.fieldName, str, this.nullField);
+        this.writer.writeString(this.fieldName, value, this.nullField);
         return this;
     }
 }
