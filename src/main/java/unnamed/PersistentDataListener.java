@@ -9,8 +9,8 @@ public final class PersistentDataListener implements MessageHandler {
     public final int mode;
     public final SignalStore target;
 
-    public PersistentDataListener(SignalStore store, int i2) {
-        mode = i2;
+    public PersistentDataListener(SignalStore store, int mode) {
+        this.mode = mode;
         target = store;
     }
 
@@ -20,9 +20,9 @@ public final class PersistentDataListener implements MessageHandler {
             case 0 -> {
                 if (map != null && map.containsKey("persistentData") && !TextUtils.isEmpty((CharSequence) map.get("persistentData"))) {
                     SignalStore store = target;
-                    String str = (String) map.get("persistentData");
+                    String persistentData = (String) map.get("persistentData");
                     synchronized (store) {
-                        store.persistentData = str;
+                        store.persistentData = persistentData;
                         AdRuntime.INSTANCE.storage.preferences().setPersistentData(store.persistentData);
                     }
                 }
@@ -37,9 +37,9 @@ public final class PersistentDataListener implements MessageHandler {
                         }
                     }
                     SignalStore store = target;
-                    String str = (String) map.get("extras");
+                    String extras = (String) map.get("extras");
                     synchronized (store) {
-                        store.extras = str;
+                        store.extras = extras;
                         store.extrasExpiry = expiry;
                         store.save();
                     }
