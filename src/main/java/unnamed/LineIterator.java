@@ -11,15 +11,15 @@ public final class LineIterator implements Iterator, MappedMarker {
     public int delimiterLength;
     public int end;
 
-    public LineIterator(String str) {
-        this.string = str;
+    public LineIterator(String string) {
+        this.string = string;
     }
 
     @Override
     public final boolean hasNext() {
-        int i = this.state;
-        if (i != 0) {
-            return i == 1;
+        int state = this.state;
+        if (state != 0) {
+            return state == 1;
         }
         if (this.delimiterLength < 0) {
             this.state = 2;
@@ -55,10 +55,10 @@ public final class LineIterator implements Iterator, MappedMarker {
             return null;
         }
         this.state = 0;
-        int i = this.end;
-        int i2 = this.start;
-        this.start = this.delimiterLength + i;
-        return this.string.subSequence(i2, i).toString();
+        int lineEnd = this.end;
+        int lineStart = this.start;
+        this.start = this.delimiterLength + lineEnd;
+        return this.string.subSequence(lineStart, lineEnd).toString();
     }
 
     @Override
