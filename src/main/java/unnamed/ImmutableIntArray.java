@@ -51,26 +51,26 @@ public final class ImmutableIntArray implements Serializable {
 
     @Override
     public final int hashCode() {
-        int i = 1;
-        for (int i2 = 0; i2 < this.size; i2++) {
+        int hash = 1;
+        for (int i = 0; i < this.size; i++) {
             // Same 31-based fold as Arrays.hashCode, but over size elements only; e.g. [1, 2]
             // gives (31 + 1) * 31 + 2 = 994.
-            i = (i * 31) + Integer.hashCode(this.values[i2]);
+            hash = (hash * 31) + Integer.hashCode(this.values[i]);
         }
-        return i;
+        return hash;
     }
 
     @Override
     public final String toString() {
-        int size2 = this.size;
-        if (size2 == 0) {
+        int size = this.size;
+        if (size == 0) {
             return "[]";
         }
         // Capacity guess of five chars per element; the builder grows if the numbers are longer.
-        StringBuilder sb = new StringBuilder(size2 * 5);
+        StringBuilder sb = new StringBuilder(size * 5);
         sb.append('[');
         sb.append(this.values[0]);
-        for (int i = 1; i < size2; i++) {
+        for (int i = 1; i < size; i++) {
             sb.append(", ");
             sb.append(this.values[i]);
         }
