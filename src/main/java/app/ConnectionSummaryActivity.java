@@ -33,8 +33,8 @@ public class ConnectionSummaryActivity extends BaseActivity {
     public Handler handler;
 
     public static void animateCounter(long from, long to, TextView textView, TaskRunner runner) {
-        // Values must fit in an int; a cast of 3,000,000,000 yields -1,294,967,296.
-        ValueAnimator va = ValueAnimator.ofInt((int) from, (int) to);
+        // Floats keep totals above 2 GB, which an int cannot hold.
+        ValueAnimator va = ValueAnimator.ofFloat(from, to);
         va.setDuration(1000);
         va.addUpdateListener(new CounterUpdateListener(textView, 1));
         va.addListener(new CounterEndListener(runner, 1));

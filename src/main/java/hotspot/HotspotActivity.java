@@ -369,6 +369,17 @@ public class HotspotActivity extends BaseActivity implements ServiceConnection, 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        try {
+            unregisterReceiver(this.apReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+            // Tethering control was off when the screen was created.
+        }
+        unbindService(this);
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // On leaving the screen, the countdown pauses, the tether watch starts through

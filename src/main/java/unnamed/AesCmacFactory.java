@@ -11,8 +11,7 @@ public final class AesCmacFactory {
     public static AesCmacFactory create(AesCmacKey params, Provider provider) throws GeneralSecurityException {
         AesCmacFactory instance = new AesCmacFactory();
         if (!FipsUtil.isCompatible(1)) {
-            Assertions.log("Cannot use AES-CMAC in FIPS-mode.");
-            return null;
+            throw new GeneralSecurityException("Cannot use AES-CMAC in FIPS-mode.");
         }
         try {
             Mac unusedMac = Mac.getInstance("AESCMAC", provider);

@@ -41,12 +41,14 @@ public final class AppFilterVpnBuilder extends VpnService.Builder {
                 JSONArray apps = InstalledAppsLoader.load();
                 for (int i = 0; i < apps.length(); i++) {
                     if (!apps.getJSONObject(i).getBoolean("checked")) {
-                        addDisallowedApplication(apps.getJSONObject(i).getString("package"));
+                        try {
+                            addDisallowedApplication(apps.getJSONObject(i).getString("package"));
+                        } catch (PackageManager.NameNotFoundException e) {
+                            // an app uninstalled since it was listed is skipped
+                            ErrorLog.log(e);
+                        }
                     }
                 }
-            } catch (PackageManager.NameNotFoundException e) {
-                ErrorLog.log(e);
-                throw null;
             } catch (JSONException e) {
                 // malformed list: keep the apps added so far
             }

@@ -35,8 +35,8 @@ public final class ArrayByteString extends ByteStringBase {
     @Override
     public final ByteStringBase substring(int beginIndex, int endIndex) {
         byte[] bytes = this.bytes;
-        int length = ByteStringBase.checkRange(0, endIndex, bytes.length);
-        return length == 0 ? ByteStringBase.EMPTY : new ByteSlice(0, length, bytes);
+        int length = ByteStringBase.checkRange(beginIndex, endIndex, bytes.length);
+        return length == 0 ? ByteStringBase.EMPTY : new ByteSlice(beginIndex, length, bytes);
     }
 
     @Override

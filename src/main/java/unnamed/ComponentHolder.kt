@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -448,8 +449,11 @@ class ComponentHolder : WindowInsetsApplier, ValueSupplier, FailureListener, Res
         }
         val str = request.who
         // An unknown fragment only gets a warning.
-        if (host.store.findFragment(str) == null) {
+        val fragment = host.store.findFragment(str)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $str")
+        } else {
+            (fragment as Fragment).onRequestPermissionsResult(request.requestCode, keys, iArr)
         }
     }
 

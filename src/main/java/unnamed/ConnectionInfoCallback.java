@@ -39,7 +39,6 @@ public final class ConnectionInfoCallback implements ResponseListener, ErrorList
             return;
         }
         try {
-            InputStream open = connectionStatusActivity.getAssets().open("flags/flag_" + jSONObject.getString("countryCode").toLowerCase() + ".png");
             StringBuilder sb = new StringBuilder();
             sb.append(jSONObject.getString("regionName"));
             sb.append(", ");
@@ -47,7 +46,6 @@ public final class ConnectionInfoCallback implements ResponseListener, ErrorList
             String sb2 = sb.toString();
             Locale locale = Locale.US;
             String str = String.format(locale, "", Double.valueOf(jSONObject.getDouble("lat"))) + " lat, " + String.format(locale, "", Double.valueOf(jSONObject.getDouble("lon"))) + " lon";
-            activity.flagImage.setImageDrawable(Drawable.createFromStream(open, null));
             activity.latLonText.setText(str);
             activity.countryText.setText(sb2);
             if (AppHelper.getPreferences(connectionStatusActivity).getBoolean("server_is_gaming", false)) {
@@ -55,6 +53,9 @@ public final class ConnectionInfoCallback implements ResponseListener, ErrorList
             } else {
                 activity.ipAddressText.setText(jSONObject.getString("query"));
             }
+            // The flag comes last: a country without a flag asset still shows its place and address.
+            InputStream open = connectionStatusActivity.getAssets().open("flags/flag_" + jSONObject.getString("countryCode").toLowerCase() + ".png");
+            activity.flagImage.setImageDrawable(Drawable.createFromStream(open, null));
         } catch (IOException unused) {
             activity.flagImage.setImageResource(R.drawable.sharehub);
         } catch (JSONException unused2) {

@@ -89,7 +89,7 @@ public final class ConnectionTestTask extends BaseTask {
                 while((bytesRead = inputStream.read(buffer)) != -1) {}
                 String result = "HTTP Response: " + connection.getResponseCode() + " " + connection.getResponseMessage();
                 runOnUi(new StatusUpdate(this, result, R.color.success, false));
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 if (connection != null) {
                     try {
                         String result = "HTTP Response: " + connection.getResponseCode() + " " + connection.getResponseMessage();

@@ -19,8 +19,8 @@ public abstract class ConversionUtils {
     return data;
   }
 
-  /** Divides the given value by the display density and rounds the result. */
+  /** Multiplies the given value by the display density and rounds the result. */
   public static long dpToPixels(double dp, DisplayMetrics displayMetrics) {
-    return Math.round(dp / displayMetrics.density);
+    return Math.round(dp * displayMetrics.density);
   }
 }

@@ -17,7 +17,7 @@ public final class CounterUpdateListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animator) {
-        long value = ((Integer) animator.getAnimatedValue()).longValue();
+        long value = ((Number) animator.getAnimatedValue()).longValue();
         textView.setText(mode == 0 ? AppHelper.formatHoursMinutesSeconds(value) : AppHelper.formatBytes(value));
     }
 }

@@ -260,6 +260,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
         handleCrash(ctx, thread, t);
       }
     } catch (Throwable ignore) {
+      defaultHandler.uncaughtException(thread, t);
     }
   }
 }

@@ -338,8 +338,8 @@ public final class ObjectHolder implements WebMessageListenerBoundaryInterface,W
             // lock; the slice has its own position, so hashing runs outside the lock. Example:
             // offset 100 and length 20 cover bytes 100 to 119.
             int start = (int) offset;
-            ((Buffer) byteBuffer2).position(start);
             ((Buffer) byteBuffer2).limit(start + length);
+            ((Buffer) byteBuffer2).position(start);
             byteBuffer = byteBuffer2.slice();
         }
 

@@ -1180,6 +1180,11 @@ public final class ResourceHolder
                         // registers.i(hasResult, compatible).
                         insn = insn.k(registers.i(hasResult, compatible));
                     }
+                    // A closely bound address is held until the next instruction, after its prefix.
+                    if (insn instanceof gp && ((gp) insn).bindsClosely) {
+                        pending.add(insn);
+                        continue;
+                    }
                     if (prefix != null) {
                         result.add(prefix);
                     }

@@ -110,8 +110,6 @@ public final class ServerListAdapter2 extends ArrayAdapter implements Filterable
             }
 
             try {
-                flagView.setImageDrawable(Drawable.createFromStream(view.getContext().getAssets()
-                        .open("flags/flag_" + countryCode.toLowerCase() + ".png"), null));
                 latencyView.setImageDrawable(Drawable.createFromStream(view.getContext().getAssets()
                         .open("latency/" + latencyLevel + ".png"), null));
 
@@ -139,6 +137,9 @@ public final class ServerListAdapter2 extends ArrayAdapter implements Filterable
                 Context context = getContext();
                 favoriteView.setImageDrawable(context.getDrawable(ObjectHolder.hasFavorite(serverId)
                         ? R.drawable.ic_heart : R.drawable.ic_heart_outline));
+                // The flag comes last: a country without a flag asset still gets the row's icons.
+                flagView.setImageDrawable(Drawable.createFromStream(view.getContext().getAssets()
+                        .open("flags/flag_" + countryCode.toLowerCase() + ".png"), null));
             } catch (IOException ex) {
                 flagView.setImageResource(R.drawable.sharehub);
             }
@@ -152,6 +153,6 @@ public final class ServerListAdapter2 extends ArrayAdapter implements Filterable
 
     @Override
     public final int getViewTypeCount() {
-        return servers.size();
+        return Math.max(servers.size(), 1);
     }
 }

@@ -62,7 +62,7 @@ public final class ServerTable extends CellInfoEntry {
                 cursor.getString(cursor.getColumnIndex("")),
                 cursor.getString(cursor.getColumnIndex(x)),
                 cursor.getString(cursor.getColumnIndex(w)),
-                cursor.getString(cursor.getColumnIndex(x)),
+                cursor.getString(cursor.getColumnIndex(y)),
                 cursor.getString(cursor.getColumnIndex("")),
                 cursor.getString(cursor.getColumnIndex("")),
                 cursor.getString(cursor.getColumnIndex(B)),
@@ -86,10 +86,10 @@ public final class ServerTable extends CellInfoEntry {
         values.put(v, server.f);
         values.put("", server.g);
         values.put("", server.h);
-        values.put(x, server.h);
+        values.put(x, server.i);
 
         values.put(w, server.j);
-        values.put(y, server.j);
+        values.put(y, server.k);
         values.put(z, server.q);
         values.put(A, server.r);
         values.put("", server.m);

@@ -32,7 +32,12 @@ public final class SocketRelay {
                 out.write(buffer, 0, n);
                 out.flush();
             }
-            to.shutdownOutput();
+            try {
+                to.shutdownOutput();
+            } catch (UnsupportedOperationException halfCloseUnsupported) {
+                // A TLS socket may not half-close; closing it is how the end reaches the server.
+                to.close();
+            }
         } catch (IOException ignored) {
         }
     }

@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import xyz.eutvpn.app.R;
@@ -83,6 +84,9 @@ public class ApplicationActivityTest {
         assertFalse(row(again, "Chat").isChecked());
         assertTrue(row(again, "Mail").isChecked());
         assertEquals(List.of("com.example.chat"), disallowed());
+        // An unchecked app uninstalled since is skipped.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("com.example.chat");
+        assertEquals(List.of(), disallowed());
 
         // Select all allows every app again.
         again.chkSelectAll.performClick();

@@ -6,6 +6,7 @@ import static host.AppSteps.startClient;
 import static host.AppSteps.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -47,5 +48,17 @@ public class ConnectionStatusActivityTest {
         assertTrue(screen.trafficStats.bytesIn >= 5120 && screen.trafficStats.bytesIn <= service.bytesIn);
         assertEquals("of " + AppHelper.formatBytes(screen.trafficStats.bytesIn), screen.downloadTotalText.getText().toString());
         assertEquals("of " + AppHelper.formatBytes(screen.trafficStats.bytesOut), screen.uploadTotalText.getText().toString());
+    }
+
+    @Test
+    public void aCountryWithoutAFlagStillShowsTheLocation() throws Exception {
+        backend.backend.data("settings").getJSONObject("device").put("countryCode", "CA").put("country", "Canada").put("regionName", "Ontario");
+        OpenVPNBasicClientActivity client = startClient(OpenVPNBasicClientActivity.class, "basic");
+        clickLabel(client.findViewById(R.id.navigationView), "Connection status");
+        ConnectionStatusActivity screen = open(client, ConnectionStatusActivity.class);
+        waitFor(() -> screen.mainContent.getVisibility() == View.VISIBLE);
+        assertEquals("Ontario, Canada", screen.countryText.getText().toString());
+        assertEquals("198.51.100.99", screen.ipAddressText.getText().toString());
+        assertEquals(R.drawable.sharehub, shadowOf(screen.flagImage.getDrawable()).getCreatedFromResId());
     }
 }

@@ -62,6 +62,16 @@ public class ConnectionSummaryActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    @Test
+    public void totalsAbove2GbShowInFull() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConnectionSummaryActivity.class)
+                .putExtra("server_code", "JP").putExtra("upload_total", 3_000_000_000L).putExtra("download_total", 5_000_000_000L);
+        ConnectionSummaryActivity screen = Robolectric.buildActivity(ConnectionSummaryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("2.79 GB", screen.uploadTotalText.getText().toString());
+        assertEquals("4.66 GB", screen.downloadTotalText.getText().toString());
+    }
+
     // The next service start with this action.
     private static Intent startedService(String action) {
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {

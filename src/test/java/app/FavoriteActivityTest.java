@@ -24,6 +24,7 @@ import java.util.function.Supplier;
 
 import net.alrolin.openvpn.OpenVPNExpertClientActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,6 +40,8 @@ public class FavoriteActivityTest {
 
     @Test
     public void heartMarksAFavoriteThatTheClientFilters() throws Exception {
+        // No flag asset is shipped for Canada; the row shows its icons all the same.
+        server("New York 1").put("code", "CA");
         OpenVPNExpertClientActivity client = startClient(OpenVPNExpertClientActivity.class, "expert");
         client.findViewById(R.id.favorites_btn).performClick();
         FavoriteActivity screen = open(client, FavoriteActivity.class);
@@ -46,6 +49,7 @@ public class FavoriteActivityTest {
         Supplier<String> names = () -> shown(screen.serverList, R.id.server_item_name);
         assertEquals("Tokyo 1, Singapore Gaming, Frankfurt 1, London VIP, New York 1", names.get());
         assertEquals(R.drawable.ic_heart_outline, heart(screen, "Tokyo 1"));
+        assertEquals(R.drawable.ic_heart_outline, heart(screen, "New York 1"));
         row(screen, "Tokyo 1").performClick();
         names.get();
         assertEquals(R.drawable.ic_heart, heart(screen, "Tokyo 1"));
@@ -69,6 +73,14 @@ public class FavoriteActivityTest {
         waitFor(() -> screen.progressBar.getVisibility() == View.GONE);
         tab(client, "ALL").performClick();
         assertEquals(null, findTab(client, "FAVORITES"));
+    }
+
+    private JSONObject server(String name) throws Exception {
+        JSONArray servers = backend.backend.data("server").getJSONArray("items");
+        for (int i = 0; i < servers.length(); i++) {
+            if (servers.getJSONObject(i).getString("name").equals(name)) return servers.getJSONObject(i);
+        }
+        throw new AssertionError("No server " + name);
     }
 
     // The servers the client lists, without its automatic choices and group headers.

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -160,7 +161,8 @@ public class HotspotActivityTest {
     @Test
     public void proxyNeedsTetheringAndAccessTimeAndCountdownEndsIt() {
         AppHelper.getPreferences(app).edit().putLong("PKEY_26", 2).apply();
-        HotspotActivity activity = Robolectric.buildActivity(HotspotActivity.class).setup().get();
+        ActivityController<HotspotActivity> controller = Robolectric.buildActivity(HotspotActivity.class).setup();
+        HotspotActivity activity = controller.get();
         ProxyController proxy = ProxyController.getInstance(app);
         assertEquals(View.VISIBLE, activity.extendAccessLayout.getVisibility());
 
@@ -196,6 +198,10 @@ public class HotspotActivityTest {
         PopupWindow tutorial = shadowOf(app).getLatestPopupWindow();
         assertTrue(tutorial.isShowing());
         assertTrue(texts(tutorial.getContentView()).contains("How it works"));
+
+        // Leaving the screen lets go of its AP state receiver.
+        controller.destroy();
+        assertTrue(shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == activity.apReceiver));
     }
 
     private static Socket connect(int port) throws IOException {

@@ -19,6 +19,8 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import app.AppHelper;
 import app.ConnectionSummaryActivity;
@@ -37,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.LogBuffer;
+
+import xyz.eutvpn.app.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenVPNBasicClientActivityTest {
@@ -103,6 +107,24 @@ public class OpenVPNBasicClientActivityTest {
         clickRow(client.serverList, "Tokyo 1");
         connectFails(client);
         assertEquals("option_error: remote option not specified", client.vpnService.lastStatus.message);
+    }
+
+    @Test
+    public void hostCheckerShowsTheResponseAndABadProxyPortAsAFailedConnection() throws Exception {
+        OpenVPNBasicClientActivity client = startClient(OpenVPNBasicClientActivity.class, "basic");
+        client.troubleshootingButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        TextView result = dialog.findViewById(R.id.mipc_ip);
+        ((TextView) dialog.findViewById(R.id.mipc_host)).setText(backend.backend.url().substring("http://".length()) + "/");
+        ((TextView) dialog.findViewById(R.id.mipc_proxy)).setText("127.0.0.1");
+        ((TextView) dialog.findViewById(R.id.mipc_proxy_port)).setText("70000");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> result.getText().toString().startsWith("Failed to establish a connection"));
+
+        ((CheckBox) dialog.findViewById(R.id.no_proxy_switch)).setChecked(true);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> result.getText().toString().startsWith("HTTP Response: "));
     }
 
     private static void connect(OpenVPNBasicClientActivity client) {
